@@ -181,8 +181,8 @@ class AppBillingClient constructor() {
                                         Log.d("PurchaseItem ->", "query message$purchaseDetail")
                                         queryResults.add(SubscriptionItem(skuDetail).apply {
                                             this.subscribedItem = SubscribedItem(
-                                                productId = str,
-                                                lastPurchaseTime = purchaseDetail.purchaseTime,
+                                                sku = str,
+                                                purchaseTime = purchaseDetail.purchaseTime,
                                                 purchaseToken = purchaseDetail.purchaseToken
                                             )
                                         })
