@@ -213,8 +213,8 @@ public class CreateNewRoomActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
-            case R.id.add_image_button: {
+        int id = v.getId();
+        if (id == R.id.add_image_button) {
                 // On API 33 and above both checks return true, so the chooser opens without a
                 // permission request.
                 if (hasReadPermissions() && hasWritePermissions()) {
@@ -224,9 +224,7 @@ public class CreateNewRoomActivity extends BaseActivity implements View.OnClickL
                     // chooser, so the user has to tap again after granting.
                     requestAppPermissions();
                 }
-                break;
-            }
-            case R.id.createRoomButton: {
+        } else if (id == R.id.createRoomButton) {
                 if(utils.isOnline()) {
                     // create room
                     for (int i = 0; i < Constants.swearWords.length; i++) {
@@ -240,7 +238,7 @@ public class CreateNewRoomActivity extends BaseActivity implements View.OnClickL
                     if (swearCheck) {
                         ToastHelper.makeToast("You Can't use Abusive word in Name.", this);
                         swearCheck = false;
-                        break;
+                        return;
                     } else {
                         uploadImageAndRoomData();
                     }
@@ -249,9 +247,7 @@ public class CreateNewRoomActivity extends BaseActivity implements View.OnClickL
                 }
 
 
-                break;
             }
-        }
     }
 
 

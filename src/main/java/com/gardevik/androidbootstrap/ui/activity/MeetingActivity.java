@@ -111,7 +111,7 @@ public class MeetingActivity extends BaseActivity implements View.OnClickListene
             room.setCategory(getIntent().getStringExtra("roomCategory"));
             room.setPublic(getIntent().getBooleanExtra("isRoomPublic", true));
             room.setPictureLink(getIntent().getStringExtra("roomPicture"));
-            room.setPublic(getIntent().getBooleanExtra("roomStatus", true));
+            room.setActive(getIntent().getBooleanExtra("roomStatus", true));
             admin = getIntent().getBooleanExtra("roomAdmin", false);
             room.setAdminEmail(getIntent().getStringExtra("userEmail"));
         } catch (Exception e) {
@@ -129,16 +129,13 @@ public class MeetingActivity extends BaseActivity implements View.OnClickListene
 
     @Override
     public void onClick(View v) {
-        switch (v.getId()) {
+        int id = v.getId();
             // The flag reaches startMeeting as isVideoMuted, so video calls start with the camera
             // on and voice calls start with it muted.
-            case R.id.layout_connect_with_video:
+        if (id == R.id.layout_connect_with_video) {
                 startCountdownDialog(false);
-                break;
-
-            case R.id.layout_connect_with_voice:
+        } else if (id == R.id.layout_connect_with_voice) {
                 startCountdownDialog(true);
-                break;
         }
     }
 
