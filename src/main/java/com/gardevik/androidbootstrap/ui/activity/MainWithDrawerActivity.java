@@ -482,11 +482,11 @@ public class MainWithDrawerActivity extends BaseActivity implements BottomNaviga
 
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
-        switch (item.getItemId()) {
-            case R.id.navigation_explore:
+        int id = item.getItemId();
+        if (id == R.id.navigation_explore) {
                 binding.viewpagerMain.setCurrentItem(0);
                 return true;
-            case R.id.navigation_inbox:
+        } else if (id == R.id.navigation_inbox) {
                 if (appPreferences.getString(AppPreferences.Key.USER_EMAIL) == null) {
                     Intent intent = new Intent(MainWithDrawerActivity.this, LoginActivity.class);
                     startActivityForResult(intent, LOGIN_RESULT_CODE);
@@ -495,7 +495,7 @@ public class MainWithDrawerActivity extends BaseActivity implements BottomNaviga
                     binding.viewpagerMain.setCurrentItem(1);
                     return true;
                 }
-            case R.id.navigation_profile:
+        } else if (id == R.id.navigation_profile) {
                 if (appPreferences.getString(AppPreferences.Key.USER_EMAIL) == null) {
                     Intent intent = new Intent(MainWithDrawerActivity.this, LoginActivity.class);
                     startActivityForResult(intent, LOGIN_RESULT_CODE);
@@ -503,7 +503,6 @@ public class MainWithDrawerActivity extends BaseActivity implements BottomNaviga
                 } else {
                     binding.viewpagerMain.setCurrentItem(2);
                 }
-                break;
         }
         return true;
     }
@@ -583,7 +582,7 @@ public class MainWithDrawerActivity extends BaseActivity implements BottomNaviga
         binding.viewpagerMain.setCurrentItem(0);
         binding.drawerLayout.closeDrawer(Gravity.START);
         AppPreferences appPreferences = BaseApplication.getApp().getAppPreference();
-        appPreferences.put(AppPreferences.Key.IS_USER_LOGGED_IN, true);
+        appPreferences.put(AppPreferences.Key.IS_USER_LOGGED_IN, false);
         appPreferences.put(AppPreferences.Key.AUTH_TOKEN, null);
         appPreferences.put(AppPreferences.Key.CURRENT_USER, (String) null);
         appPreferences.put(AppPreferences.Key.USER_ID, (String) null);
