@@ -1,0 +1,22 @@
+// Stand-in for Google Mobile Ads (not served here): ads never fill; every load reports "no fill".
+package com.google.android.gms.ads.nativead;
+
+import android.graphics.drawable.Drawable;
+
+public abstract class NativeAd {
+    public interface OnNativeAdLoadedListener {
+        void onNativeAdLoaded(NativeAd nativeAd);
+    }
+
+    public abstract static class Image {
+        public abstract Drawable getDrawable();
+    }
+
+    public abstract String getHeadline();
+
+    public abstract String getBody();
+
+    public abstract String getCallToAction();
+
+    public abstract Image getIcon();
+}
