@@ -66,12 +66,9 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         @Override
         public void onClick(View v) {
 
-            switch (v.getId()) {
-                // click listener called by ON-CLICK
-                case R.id.googleSignInButton:
-                    signInToMain();
-                    break;
-
+            // click listener called by ON-CLICK
+            if (v.getId() == R.id.googleSignInButton) {
+                signInToMain();
             }
 
         }
