@@ -1,0 +1,4 @@
+package com.gardevik.androidbootstrap.utils.retrofit;
+
+public interface ExploreService {
+}
