@@ -1,0 +1,56 @@
+package com.gardevik.androidbootstrap;
+
+import com.gardevik.androidbootstrap.utils.AppPreferences;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import backend.BackendServer;
+
+/** Starts the backend replacement on 127.0.0.1 and points the app's BASE_URL at it. */
+public final class TestBackend {
+    private static BackendServer server;
+
+    public static BackendServer start() {
+        if (server != null) server.stop();
+        server = BackendServer.start(0);
+        prefs().put(AppPreferences.Key.BASE_URL, server.baseUrl());
+        return server;
+    }
+
+    /** Creates (or signs in) a profile on the backend and stores the session as LoginActivity does. */
+    public static String signIn(String email, String name, String country) throws Exception {
+        JsonObject body = new JsonObject();
+        body.addProperty("userEmail", email);
+        body.addProperty("userName", name);
+        body.addProperty("countryRegion", country);
+        body.addProperty("userToken", "fcm-" + email);
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/profile/create").openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream os = c.getOutputStream()) {
+            os.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        String token = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject().get("token").getAsString();
+        AppPreferences p = prefs();
+        p.put(AppPreferences.Key.IS_USER_LOGGED_IN, true);
+        p.put(AppPreferences.Key.AUTH_TOKEN, token);
+        p.put(AppPreferences.Key.USER_ID, email);
+        p.put(AppPreferences.Key.USER_EMAIL, email);
+        p.put(AppPreferences.Key.USER_NAME, name);
+        p.put(AppPreferences.Key.USER_COUNTRY, country);
+        p.put(AppPreferences.Key.FCM_TOKEN_STR, "fcm-" + email);
+        return token;
+    }
+
+    private static AppPreferences prefs() {
+        return new AppPreferences(RuntimeEnvironment.getApplication());
+    }
+}
