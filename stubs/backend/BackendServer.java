@@ -452,6 +452,32 @@ public final class BackendServer {
                 c.status = path.endsWith("acceptconnection") ? "accepted" : "rejected";
                 return ok();
             }
+            // ---- explore: people (all, or of one country code) and the countries people are from
+            case "api/explore/users": {
+                String country = q.getOrDefault("country", "");
+                JsonArray list = new JsonArray();
+                for (Account a : users.values()) {
+                    if (email(a).equals(viewer)) continue;
+                    if (!country.isEmpty() && !country.equals(str(a.profile, "countryRegion"))) continue;
+                    list.add(summary(a));
+                }
+                return list;
+            }
+            case "api/explore/countries": {
+                Map<String, Integer> counts = new LinkedHashMap<>();
+                for (Account a : users.values()) {
+                    String c = str(a.profile, "countryRegion");
+                    if (c != null && !c.isEmpty() && !email(a).equals(viewer)) counts.merge(c, 1, Integer::sum);
+                }
+                JsonArray list = new JsonArray();
+                for (Map.Entry<String, Integer> e : counts.entrySet()) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("countryName", e.getKey());
+                    o.addProperty("size", e.getValue());
+                    list.add(o);
+                }
+                return list;
+            }
             // ---- NSFW and push relay
             case "api/profile/nsfw": return classify(parseMultipart(body, contentType));
             case "api/push/send": {
