@@ -6,11 +6,15 @@ import com.google.gson.JsonParser;
 
 import org.robolectric.RuntimeEnvironment;
 
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
 
@@ -48,6 +52,16 @@ public final class TestBackend {
         p.put(AppPreferences.Key.USER_COUNTRY, country);
         p.put(AppPreferences.Key.FCM_TOKEN_STR, "fcm-" + email);
         return token;
+    }
+
+    /** Runs the main looper until the condition holds (Retrofit callbacks post back to it), at most 5 s. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            shadowOf(getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(getMainLooper()).idle();
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
     }
 
     private static AppPreferences prefs() {
