@@ -56,6 +56,7 @@ public final class BackendServer {
         final Set<String> reportedBy = new LinkedHashSet<>();
         final Map<String, JsonObject> created = new LinkedHashMap<>();   // roomId -> entry
         final Map<String, JsonObject> requested = new LinkedHashMap<>(); // roomId -> entry
+        final Map<String, JsonObject> requests = new LinkedHashMap<>();  // "roomId sender" -> knock request
     }
 
     private static final class Connection {
@@ -262,6 +263,14 @@ public final class BackendServer {
             case "api/profile/addroomrequested": {
                 String roomId = required(json, "roomId");
                 if (!rooms.containsKey(roomId)) throw new Reply(404, "no such room");
+                if (json.has("senderEmail")) { // a knock request, kept for the room's admin
+                    JsonObject request = json.deepCopy();
+                    request.add("isRoomActive", json.get("roomActive"));
+                    request.add("isRoomPublic", json.get("roomPublic"));
+                    request.addProperty("dateOfCreation", isoNow());
+                    account(required(json, "adminEmail")).requests.put(roomId + " " + required(json, "senderEmail"), request);
+                    return request;
+                }
                 JsonObject entry = entry(roomId, false, false, 1);
                 account(required(json, "adminEmail")).requested.put(roomId, entry);
                 return entry;
@@ -557,7 +566,11 @@ public final class BackendServer {
         o.add("followersList", summaries(a.followers));
         o.add("roomsByUser", entries(a.created, viewer));
         o.add("requested", entries(a.requested, viewer));
-        o.add("requests", new JsonArray());
+        JsonArray requests = new JsonArray();
+        for (JsonObject r : a.requests.values()) {
+            if (rooms.containsKey(str(r, "roomId"))) requests.add(r.deepCopy());
+        }
+        o.add("requests", requests);
         o.addProperty("roomsCount", o.getAsJsonArray("roomsByUser").size());
         return o;
     }
