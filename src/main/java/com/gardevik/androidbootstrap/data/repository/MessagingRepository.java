@@ -1,6 +1,8 @@
 package com.gardevik.androidbootstrap.data.repository;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.gardevik.androidbootstrap.utils.AppPreferences;
 import com.google.gson.JsonObject;
@@ -34,6 +36,8 @@ public class MessagingRepository {
         String baseUrl = new AppPreferences(context).getString(AppPreferences.Key.BASE_URL);
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
+                // as on a device: callbacks run on the main thread (Retrofit decides so only on Dalvik)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(PushRelay.class)
