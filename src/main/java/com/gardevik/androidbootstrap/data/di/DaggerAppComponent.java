@@ -23,6 +23,7 @@ import com.gardevik.androidbootstrap.ui.activity.MainWithDrawerActivity;
 import com.gardevik.androidbootstrap.ui.activity.MainWithDrawerActivity_MembersInjector;
 import com.gardevik.androidbootstrap.ui.activity.MeetingActivity;
 import com.gardevik.androidbootstrap.ui.activity.MeetingActivity_MembersInjector;
+import com.gardevik.androidbootstrap.ui.activity.OnBoardingActivity;
 import com.gardevik.androidbootstrap.ui.activity.PolicyActivity;
 import com.gardevik.androidbootstrap.ui.activity.PremiumActivity;
 import com.gardevik.androidbootstrap.ui.activity.PublicProfileActivity;
@@ -31,8 +32,12 @@ import com.gardevik.androidbootstrap.ui.activity.RoomDetailActivity;
 import com.gardevik.androidbootstrap.ui.activity.RoomDetailActivity_MembersInjector;
 import com.gardevik.androidbootstrap.ui.activity.StartScreenActivity;
 import com.gardevik.androidbootstrap.ui.activity.StartScreenActivity_MembersInjector;
+import com.gardevik.androidbootstrap.ui.activity.ViewAllUsersActivity;
+import com.gardevik.androidbootstrap.ui.activity.ViewAllUsersActivity_MembersInjector;
 import com.gardevik.androidbootstrap.ui.fragment.InboxFragment;
 import com.gardevik.androidbootstrap.ui.fragment.InboxFragment_MembersInjector;
+import com.gardevik.androidbootstrap.ui.fragment.NewExploreFragment;
+import com.gardevik.androidbootstrap.ui.fragment.NewExploreFragment_MembersInjector;
 import com.gardevik.androidbootstrap.ui.fragment.ProfileFragment;
 import com.gardevik.androidbootstrap.ui.fragment.ProfileFragment_MembersInjector;
 import com.gardevik.androidbootstrap.ui.viewmodel.CreateNewRoomViewModel;
@@ -147,6 +152,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     map.put(StartScreenActivity.class, injectorFactory(this::injectStartScreenActivity));
+    map.put(OnBoardingActivity.class, injectorFactory(this::injectActivity));
     map.put(PolicyActivity.class, injectorFactory(this::injectActivity));
     map.put(LinkViewActivity.class, injectorFactory(this::injectActivity));
     map.put(PremiumActivity.class, injectorFactory(this::injectActivity));
@@ -159,6 +165,8 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(RoomDetailActivity.class, injectorFactory(this::injectRoomDetailActivity));
     map.put(MeetingActivity.class, injectorFactory(this::injectMeetingActivity));
     map.put(PublicProfileActivity.class, injectorFactory(this::injectPublicProfileActivity));
+    map.put(ViewAllUsersActivity.class, injectorFactory(this::injectViewAllUsersActivity));
+    map.put(NewExploreFragment.class, injectorFactory(this::injectNewExploreFragment));
     map.put(InboxFragment.class, injectorFactory(this::injectInboxFragment));
     map.put(ProfileFragment.class, injectorFactory(this::injectProfileFragment));
     map.put(NotificationActionReceiver.class, injectorFactory(this::injectNotificationActionReceiver));
@@ -230,6 +238,18 @@ public final class DaggerAppComponent implements AppComponent {
     PublicProfileActivity_MembersInjector.injectLoginViewModel(instance, loginViewModel());
     PublicProfileActivity_MembersInjector.injectMainWithDrawerActivityViewModel(instance, mainWithDrawerActivityViewModel());
     PublicProfileActivity_MembersInjector.injectMessagingViewModel(instance, messagingViewModel());
+  }
+
+  private void injectViewAllUsersActivity(ViewAllUsersActivity instance) {
+    injectActivity(instance);
+    ViewAllUsersActivity_MembersInjector.injectMainWithDrawerActivityViewModel(instance, mainWithDrawerActivityViewModel());
+  }
+
+  private void injectNewExploreFragment(NewExploreFragment instance) {
+    DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingAndroidInjectorOfObject());
+    NewExploreFragment_MembersInjector.injectMainWithDrawerActivityViewModel(instance, mainWithDrawerActivityViewModel());
+    NewExploreFragment_MembersInjector.injectMessagingViewModel(instance, messagingViewModel());
+    NewExploreFragment_MembersInjector.injectExploreRoomsViewModel(instance, exploreRoomsViewModel());
   }
 
   private void injectInboxFragment(InboxFragment instance) {
