@@ -166,8 +166,8 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(MeetingActivity.class, injectorFactory(this::injectMeetingActivity));
     map.put(PublicProfileActivity.class, injectorFactory(this::injectPublicProfileActivity));
     map.put(ViewAllUsersActivity.class, injectorFactory(this::injectViewAllUsersActivity));
-    map.put(NewExploreFragment.class, injectorFactory(this::injectNewExploreFragment));
     map.put(InboxFragment.class, injectorFactory(this::injectInboxFragment));
+    map.put(NewExploreFragment.class, injectorFactory(this::injectNewExploreFragment));
     map.put(ProfileFragment.class, injectorFactory(this::injectProfileFragment));
     map.put(NotificationActionReceiver.class, injectorFactory(this::injectNotificationActionReceiver));
     return map;
