@@ -23,6 +23,7 @@ import com.gardevik.androidbootstrap.ui.activity.MainWithDrawerActivity;
 import com.gardevik.androidbootstrap.ui.activity.MainWithDrawerActivity_MembersInjector;
 import com.gardevik.androidbootstrap.ui.activity.MeetingActivity;
 import com.gardevik.androidbootstrap.ui.activity.MeetingActivity_MembersInjector;
+import com.gardevik.androidbootstrap.ui.activity.OnBoardingActivity;
 import com.gardevik.androidbootstrap.ui.activity.PolicyActivity;
 import com.gardevik.androidbootstrap.ui.activity.PremiumActivity;
 import com.gardevik.androidbootstrap.ui.activity.PublicProfileActivity;
@@ -151,6 +152,7 @@ public final class DaggerAppComponent implements AppComponent {
   private Map<Class<?>, Provider<AndroidInjector.Factory<?>>> mapOfClassOfAndProviderOfAndroidInjectorFactoryOf() {
     Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new LinkedHashMap<>();
     map.put(StartScreenActivity.class, injectorFactory(this::injectStartScreenActivity));
+    map.put(OnBoardingActivity.class, injectorFactory(this::injectActivity));
     map.put(PolicyActivity.class, injectorFactory(this::injectActivity));
     map.put(LinkViewActivity.class, injectorFactory(this::injectActivity));
     map.put(PremiumActivity.class, injectorFactory(this::injectActivity));
