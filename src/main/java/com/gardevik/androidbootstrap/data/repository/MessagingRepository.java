@@ -1,6 +1,8 @@
 package com.gardevik.androidbootstrap.data.repository;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.gardevik.androidbootstrap.utils.AppPreferences;
 import com.google.gson.JsonObject;
@@ -34,6 +36,7 @@ public class MessagingRepository {
         String baseUrl = new AppPreferences(context).getString(AppPreferences.Key.BASE_URL);
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()
                 .create(PushRelay.class)
