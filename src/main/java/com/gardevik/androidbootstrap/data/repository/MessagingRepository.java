@@ -36,6 +36,7 @@ public class MessagingRepository {
         String baseUrl = new AppPreferences(context).getString(AppPreferences.Key.BASE_URL);
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
+                // as on a device: callbacks run on the main thread (Retrofit decides so only on Dalvik)
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

@@ -27,7 +27,7 @@ public class RetrofitClient {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
-                // callbacks on the main thread, as Retrofit does by default on Android
+                // as on a device: callbacks run on the main thread (Retrofit decides so only on Dalvik)
                 .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
