@@ -1,5 +1,8 @@
 package com.gardevik.androidbootstrap.utils.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.gardevik.androidbootstrap.BaseApplication;
 import com.gardevik.androidbootstrap.utils.AppPreferences;
 
@@ -24,6 +27,8 @@ public class RetrofitClient {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                // as Retrofit does on a device: callbacks run on the main thread
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
