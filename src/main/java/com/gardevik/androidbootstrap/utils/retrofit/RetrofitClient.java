@@ -1,5 +1,8 @@
 package com.gardevik.androidbootstrap.utils.retrofit;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.gardevik.androidbootstrap.BaseApplication;
 import com.gardevik.androidbootstrap.utils.AppPreferences;
 
@@ -24,6 +27,8 @@ public class RetrofitClient {
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(client)
+                // callbacks on the main thread, as Retrofit does by default on Android
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
