@@ -51,6 +51,7 @@ public class StartScreenActivityTest {
         if (screen != null) {
             screen.pause().stop().destroy();
         }
+        FirebaseDatabase.getInstance().getReference().child("server").setValue(null);
         backend.stop();
     }
 
