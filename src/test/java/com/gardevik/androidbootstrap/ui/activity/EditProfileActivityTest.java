@@ -2,6 +2,7 @@ package com.gardevik.androidbootstrap.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,20 +124,35 @@ public class EditProfileActivityTest {
         assertEquals(16.0 / 9, (double) bitmap.getWidth() / bitmap.getHeight(), 0.02);
     }
 
-    @Test
-    public void pictureRejectedByNsfwCheckIsNotUploaded() throws Exception {
+    /** Picks a picture of the colour in the gallery, crops it and hands the result back. */
+    private EditProfileActivity pickPicture(int color) throws Exception {
         EditProfileActivity activity = open("DE");
-        String userBefore = prefs.getString(AppPreferences.Key.CURRENT_USER);
         ShadowActivity shadow = shadowOf(activity);
         activity.findViewById(R.id.add_image_button).performClick();
         Intent chooser = shadow.getNextStartedActivityForResult().intent;
-        shadow.receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picture(0xFFDCA078)));
+        shadow.receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(picture(color)));
         Intent cropIntent = shadow.getNextStartedActivityForResult().intent;
         shadow.receiveResult(cropIntent, Activity.RESULT_OK, crop(cropIntent, R.id.crop_free));
+        return activity;
+    }
+
+    @Test
+    public void pictureRejectedByNsfwCheckIsNotUploaded() throws Exception {
+        pickPicture(0xFFDCA078);
 
         TestBackend.await(() -> "This image is not allowed".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(userBefore, prefs.getString(AppPreferences.Key.CURRENT_USER));
+        assertNull(prefs.getString(AppPreferences.Key.CURRENT_USER));
         User onBackend = Common.getProfileServices().getUserDetails("ann@example.com").execute().body();
         assertTrue(onBackend.getProfilePicture() == null || onBackend.getProfilePicture().isEmpty());
+    }
+
+    @Test
+    public void allowedPictureIsUploaded() throws Exception {
+        pickPicture(0xFF2050C0);
+
+        TestBackend.await(() -> prefs.getString(AppPreferences.Key.CURRENT_USER) != null);
+        String picture = Common.getProfileServices().getUserDetails("ann@example.com").execute().body().getProfilePicture();
+        assertTrue(picture.startsWith(prefs.getString(AppPreferences.Key.BASE_URL) + "images/"));
+        assertTrue(prefs.getString(AppPreferences.Key.CURRENT_USER).contains(picture));
     }
 }
