@@ -2,7 +2,6 @@ package com.gardevik.androidbootstrap.utils.managers;
 
 import android.app.Activity;
 import android.content.Context;
-import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -12,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
@@ -68,13 +66,7 @@ public class AdsManager {
     public void showAdaptiveBannerAd(Activity activity, FrameLayout adContainer, boolean isCollapsible) {
         DisplayMetrics metrics = activity.getResources().getDisplayMetrics();
         AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, (int) (metrics.widthPixels / metrics.density));
-        AdRequest.Builder builder = new AdRequest.Builder();
-        if (isCollapsible) {
-            Bundle extras = new Bundle();
-            extras.putString("collapsible", "bottom");
-            builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
-        }
-        showBanner(activity, adContainer, adSize, builder.build());
+        showBanner(activity, adContainer, adSize, new AdRequest.Builder().build());
     }
 
     private void showBanner(Activity activity, FrameLayout adContainer, AdSize adSize, AdRequest request) {
