@@ -1,10 +1,9 @@
 package com.gardevik.androidbootstrap.data.repository;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.gardevik.androidbootstrap.utils.AppPreferences;
+import com.gardevik.androidbootstrap.utils.retrofit.RetrofitClient;
 import com.google.gson.JsonObject;
 
 import javax.inject.Inject;
@@ -12,8 +11,6 @@ import javax.inject.Inject;
 import okhttp3.ResponseBody;
 
 import retrofit2.Call;
-import retrofit2.Retrofit;
-import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.Body;
 import retrofit2.http.POST;
 
@@ -34,12 +31,7 @@ public class MessagingRepository {
     // {to: <fcm token>, data: {...}} goes to the push relay of the configured backend.
     public Call<ResponseBody> sendMessage(JsonObject message) {
         String baseUrl = new AppPreferences(context).getString(AppPreferences.Key.BASE_URL);
-        return new Retrofit.Builder()
-                .baseUrl(baseUrl)
-                // as on a device: callbacks run on the main thread (Retrofit decides so only on Dalvik)
-                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
-                .addConverterFactory(GsonConverterFactory.create())
-                .build()
+        return RetrofitClient.getRetrofitClient(baseUrl)
                 .create(PushRelay.class)
                 .send(message);
     }
