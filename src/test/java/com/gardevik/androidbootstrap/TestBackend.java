@@ -1,6 +1,7 @@
 package com.gardevik.androidbootstrap;
 
 import com.gardevik.androidbootstrap.utils.AppPreferences;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -9,6 +10,7 @@ import org.robolectric.RuntimeEnvironment;
 import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -36,13 +38,7 @@ public final class TestBackend {
         body.addProperty("userName", name);
         body.addProperty("countryRegion", country);
         body.addProperty("userToken", "fcm-" + email);
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "api/profile/create").openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream os = c.getOutputStream()) {
-            os.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        String token = JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject().get("token").getAsString();
+        String token = call(null, "api/profile/create", body).getAsJsonObject().get("token").getAsString();
         AppPreferences p = prefs();
         p.put(AppPreferences.Key.IS_USER_LOGGED_IN, true);
         p.put(AppPreferences.Key.AUTH_TOKEN, token);
@@ -52,6 +48,23 @@ public final class TestBackend {
         p.put(AppPreferences.Key.USER_COUNTRY, country);
         p.put(AppPreferences.Key.FCM_TOKEN_STR, "fcm-" + email);
         return token;
+    }
+
+    /** A direct call to the backend as a client holding the token would make it: POST with a body, else GET; null unless 200. */
+    public static JsonElement call(String token, String path, JsonObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        if (token != null) c.setRequestProperty("Authorization", "Bearer " + token);
+        if (body != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            try (OutputStream os = c.getOutputStream()) {
+                os.write(body.toString().getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        if (c.getResponseCode() != 200) return null;
+        try (InputStream in = c.getInputStream()) {
+            return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8));
+        }
     }
 
     /** Runs the main looper until the condition holds (Retrofit callbacks post back to it), at most 5 s. */

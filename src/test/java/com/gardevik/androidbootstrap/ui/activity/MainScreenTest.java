@@ -40,7 +40,7 @@ public class MainScreenTest {
 
     @Before
     public void setUp() {
-        Backend.server = TestBackend.start();
+        TestBackend.start();
         prefs = new AppPreferences(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }

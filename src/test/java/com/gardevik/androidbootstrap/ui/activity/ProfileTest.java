@@ -41,13 +41,13 @@ public class ProfileTest {
 
     @Before
     public void setUp() throws Exception {
-        Backend.server = TestBackend.start();
+        TestBackend.start();
         bobToken = TestBackend.signIn(BOB, "Bob", "US");
         annToken = TestBackend.signIn(ANN, "Ann", "PK");   // the signed-in user
     }
 
     private static void follow(String token, String email) throws Exception {
-        Backend.call(token, "api/profile/follow?userEmail=" + email, new JsonObject());
+        TestBackend.call(token, "api/profile/follow?userEmail=" + email, new JsonObject());
     }
 
     private PublicProfileActivity publicProfile(String email) throws Exception {
@@ -128,7 +128,7 @@ public class ProfileTest {
         PublicProfileActivity a = publicProfile(BOB);
         a.findViewById(R.id.connectBtn).performClick();
         TestBackend.await(() -> "Connection request sent successfully".equals(ShadowToast.getTextOfLatestToast()));
-        JsonObject request = Backend.call(bobToken, "api/rooms/notifications", null).getAsJsonArray().get(0).getAsJsonObject();
+        JsonObject request = TestBackend.call(bobToken, "api/rooms/notifications", null).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals(ANN, request.get("userEmail").getAsString());
         assertEquals("pending", request.get("isConnected").getAsString());
     }

@@ -23,6 +23,7 @@ import com.gardevik.androidbootstrap.R;
 import com.gardevik.androidbootstrap.TestBackend;
 import com.gardevik.androidbootstrap.data.model.RoomUser;
 import com.gardevik.androidbootstrap.utils.AppPreferences;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -40,13 +41,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -67,37 +63,21 @@ public class RoomsTest {
         server.stop();
     }
 
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            shadowOf(getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     private static Intent nextStarted(Activity activity) throws InterruptedException {
         Intent[] started = new Intent[1];
-        waitFor(() -> started[0] != null || (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        TestBackend.await(() -> started[0] != null || (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         return started[0];
     }
 
-    private JsonObject call(String method, String path, String token, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Authorization", "Bearer " + token);
-        if (body != null) {
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        if (c.getResponseCode() != 200) return null;
-        return JsonParser.parseReader(new InputStreamReader(c.getInputStream(), StandardCharsets.UTF_8)).getAsJsonObject();
+    private static JsonObject call(String token, String path, String body) throws Exception {
+        JsonElement answer = TestBackend.call(token, path, body == null ? null : JsonParser.parseString(body).getAsJsonObject());
+        return answer == null ? null : answer.getAsJsonObject();
     }
 
     /** A room made on the backend by its admin, the admin being its first member. */
     private void roomOf(String token, String admin, String roomId, boolean isPublic) throws Exception {
-        call("POST", "api/rooms/create", token, "{\"roomId\":\"" + roomId + "\",\"roomName\":\"Jazz\",\"category\":\"Music\",\"isPublic\":" + isPublic + ",\"active\":true}");
-        call("POST", "api/rooms/addroomuser", token, "{\"roomId\":\"" + roomId + "\",\"userEmail\":\"" + admin + "\",\"userName\":\"Bo\",\"admin\":true}");
+        call(token, "api/rooms/create", "{\"roomId\":\"" + roomId + "\",\"roomName\":\"Jazz\",\"category\":\"Music\",\"isPublic\":" + isPublic + ",\"active\":true}");
+        call(token, "api/rooms/addroomuser", "{\"roomId\":\"" + roomId + "\",\"userEmail\":\"" + admin + "\",\"userName\":\"Bo\",\"admin\":true}");
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {
@@ -135,14 +115,14 @@ public class RoomsTest {
         Intent detail = nextStarted(activity);
         assertEquals(RoomDetailActivity.class.getName(), detail.getComponent().getClassName());
         String roomId = detail.getStringExtra("roomId");
-        JsonObject room = call("GET", "api/rooms/room?roomId=" + roomId, token, null);
+        JsonObject room = call(token, "api/rooms/room?roomId=" + roomId, null);
         assertEquals("Book club", room.get("roomName").getAsString());
         assertEquals("ann@example.com", room.getAsJsonArray("roomUsers").get(0).getAsJsonObject().get("userEmail").getAsString());
-        JsonObject ann = call("GET", "api/profile/details?userEmail=ann%40example.com", token, null);
+        JsonObject ann = call(token, "api/profile/details?userEmail=ann%40example.com", null);
         assertEquals(roomId, ann.getAsJsonArray("roomsByUser").get(0).getAsJsonObject().getAsJsonObject("room").get("roomId").getAsString());
 
         RoomDetailActivity shown = open(RoomDetailActivity.class, detail);
-        waitFor(() -> ((RecyclerView) shown.findViewById(R.id.rv_members)).getAdapter() != null);
+        TestBackend.await(() -> ((RecyclerView) shown.findViewById(R.id.rv_members)).getAdapter() != null);
         assertEquals("Book club", ((TextView) shown.findViewById(R.id.tv_room_title)).getText().toString());
         assertFalse(((TextView) shown.findViewById(R.id.tv_date_created)).getText().toString().isEmpty());
     }
@@ -168,7 +148,7 @@ public class RoomsTest {
     public void createWithImagePassesTheNsfwCheck() throws Exception {
         String token = TestBackend.signIn("ann@example.com", "Ann", "SE");
         Intent detail = nextStarted(createWithImage(new Color(30, 90, 200)));
-        JsonObject room = call("GET", "api/rooms/room?roomId=" + detail.getStringExtra("roomId"), token, null);
+        JsonObject room = call(token, "api/rooms/room?roomId=" + detail.getStringExtra("roomId"), null);
         assertTrue(room.get("pictureLink").getAsString().startsWith(server.baseUrl()));
     }
 
@@ -176,8 +156,8 @@ public class RoomsTest {
     public void createWithRejectedImageStoresNothing() throws Exception {
         String token = TestBackend.signIn("ann@example.com", "Ann", "SE");
         createWithImage(new Color(220, 160, 130));
-        waitFor(() -> "This image is not allowed".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(0, call("GET", "api/profile/details?userEmail=ann%40example.com", token, null).getAsJsonArray("roomsByUser").size());
+        TestBackend.await(() -> "This image is not allowed".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, call(token, "api/profile/details?userEmail=ann%40example.com", null).getAsJsonArray("roomsByUser").size());
     }
 
     @Test
@@ -194,9 +174,9 @@ public class RoomsTest {
         ((Spinner) activity.findViewById(R.id.category_spinner)).setSelection(7);
         shadowOf(getMainLooper()).idle();
         activity.findViewById(R.id.createRoomButton).performClick();
-        waitFor(activity::isFinishing);
+        TestBackend.await(activity::isFinishing);
         assertEquals("Room has been updated", ShadowToast.getTextOfLatestToast());
-        JsonObject room = call("GET", "api/rooms/room?roomId=room-1", token, null);
+        JsonObject room = call(token, "api/rooms/room?roomId=room-1", null);
         assertEquals("Blues", room.get("roomName").getAsString());
         assertEquals("Food", room.get("category").getAsString());
     }
@@ -215,12 +195,12 @@ public class RoomsTest {
         String token = TestBackend.signIn("cy@example.com", "Cy", "SE");
         RoomDetailActivity activity = open(RoomDetailActivity.class, detailIntent("room-2", true, "explore"));
         RecyclerView members = activity.findViewById(R.id.rv_members);
-        waitFor(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 1);
+        TestBackend.await(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 1);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_join_room).getVisibility());
         activity.findViewById(R.id.layout_join_room).performClick();
-        waitFor(() -> members.getAdapter().getItemCount() == 2);
+        TestBackend.await(() -> members.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.connectBtn).getVisibility());
-        assertEquals(2, call("GET", "api/rooms/room?roomId=room-2", token, null).getAsJsonArray("roomUsers").size());
+        assertEquals(2, call(token, "api/rooms/room?roomId=room-2", null).getAsJsonArray("roomUsers").size());
     }
 
     @Test
@@ -228,13 +208,13 @@ public class RoomsTest {
         String token = TestBackend.signIn("bo@example.com", "Bo", "SE");
         roomOf(token, "bo@example.com", "room-3", false);
         RoomDetailActivity activity = open(RoomDetailActivity.class, detailIntent("room-3", false, "profile"));
-        waitFor(() -> ((RecyclerView) activity.findViewById(R.id.rv_members)).getAdapter() != null);
+        TestBackend.await(() -> ((RecyclerView) activity.findViewById(R.id.rv_members)).getAdapter() != null);
         activity.findViewById(R.id.iv_delete).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
         confirm.findViewById(R.id.dialog_btn_stay).performClick();
-        waitFor(activity::isFinishing);
-        assertNull(call("GET", "api/rooms/room?roomId=room-3", token, null));
+        TestBackend.await(activity::isFinishing);
+        assertNull(call(token, "api/rooms/room?roomId=room-3", null));
     }
 
     @Test
