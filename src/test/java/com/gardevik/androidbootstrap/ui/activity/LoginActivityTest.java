@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 
 import com.gardevik.androidbootstrap.BaseApplication;
 import com.gardevik.androidbootstrap.R;
@@ -42,9 +41,8 @@ public class LoginActivityTest {
         Intent signInIntent = shadow.getNextStartedActivityForResult().intent;
         Intent account = email == null ? null : new Intent().putExtra("email", email).putExtra("displayName", "Ann Lee");
         shadow.receiveResult(signInIntent, email == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, account);
-        for (int i = 0; i < 200 && email != null && !activity.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+        if (email != null) {
+            TestBackend.await(activity::isFinishing);
         }
         return activity;
     }
