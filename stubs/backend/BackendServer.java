@@ -20,6 +20,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
@@ -117,7 +118,8 @@ public final class BackendServer {
         String type = "application/json";
         byte[] out;
         try {
-            String path = ex.getRequestURI().getPath().replaceAll("/+", "/").replaceFirst("^/", "");
+            // a path that starts with "//" would parse as an authority: merge leading slashes in the raw URI first
+            String path = URI.create(ex.getRequestURI().toString().replaceFirst("^/+", "/")).getPath().replaceAll("/+", "/").replaceFirst("^/", "");
             Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
             byte[] body = readAll(ex.getRequestBody());
             String auth = ex.getRequestHeaders().getFirst("Authorization");
@@ -388,7 +390,7 @@ public final class BackendServer {
                 for (JsonObject room : rooms.values()) {
                     if (!category.isEmpty() && !category.equals(str(room, "category"))) continue;
                     if (activeOnly && !bool(room, "active")) continue;
-                    list.add(roomJson(room, viewer, false));
+                    list.add(roomJson(room, viewer, true));
                 }
                 return list;
             }
@@ -601,7 +603,7 @@ public final class BackendServer {
             o.add("isCreated", e.get("isCreated"));
             o.add("isJoined", e.get("isJoined"));
             o.add("requestStatus", e.get("requestStatus"));
-            o.add("room", roomJson(room, viewer, false));
+            o.add("room", roomJson(room, viewer, true));
             arr.add(o);
         }
         return arr;
