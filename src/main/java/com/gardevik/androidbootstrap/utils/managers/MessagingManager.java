@@ -71,6 +71,7 @@ public class MessagingManager {
         rejectIntent.putExtra("senderEmail", knockingMessage.getSenderEmail());
         rejectIntent.putExtra("roomId", knockingMessage.getRoomId());
         rejectIntent.putExtra("connectionId", knockingMessage.getConnectionId());
+        rejectIntent.putExtra("notificationId", random_value);
 
         acceptIntent.setAction("ACCEPT_ACTION");
         acceptIntent.putExtra("type", "REQUEST_ACCEPT");
