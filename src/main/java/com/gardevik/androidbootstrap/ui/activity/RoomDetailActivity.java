@@ -142,7 +142,7 @@ public class RoomDetailActivity extends BaseActivity {
             public void onClick(View view) {
                 if (appPreferences.getBoolean(AppPreferences.Key.IS_USER_LOGGED_IN)) {
                     Intent intent = new Intent(RoomDetailActivity.this, MeetingActivity.class);
-                    intent.putExtra("userEmail", userEmail);
+                    intent.putExtra("userEmail", room.getAdminEmail());
                     intent.putExtra("roomId", room.getRoomId());
                     intent.putExtra("roomName", room.getRoomName());
                     intent.putExtra("roomCategory", room.getCategory());
