@@ -53,6 +53,8 @@ import com.gardevik.androidbootstrap.ui.viewmodel.MessagingViewModel;
 import com.gardevik.androidbootstrap.ui.viewmodel.MessagingViewModel_Factory;
 import com.gardevik.androidbootstrap.ui.viewmodel.RoomDetailViewModel;
 import com.gardevik.androidbootstrap.ui.viewmodel.RoomDetailViewModel_Factory;
+import com.gardevik.androidbootstrap.ui.viewmodel.roomPagging.ProductListViewModel;
+import com.gardevik.androidbootstrap.ui.viewmodel.roomPagging.ProductListViewModel_MembersInjector;
 import com.gardevik.androidbootstrap.utils.AppPreferences;
 import com.gardevik.androidbootstrap.utils.managers.MessagingManager;
 import com.gardevik.androidbootstrap.utils.managers.MyNotificationManager;
@@ -170,6 +172,7 @@ public final class DaggerAppComponent implements AppComponent {
     map.put(NewExploreFragment.class, injectorFactory(this::injectNewExploreFragment));
     map.put(ProfileFragment.class, injectorFactory(this::injectProfileFragment));
     map.put(NotificationActionReceiver.class, injectorFactory(this::injectNotificationActionReceiver));
+    map.put(ProductListViewModel.class, injectorFactory(this::injectProductListViewModel));
     return map;
   }
 
@@ -268,6 +271,10 @@ public final class DaggerAppComponent implements AppComponent {
     NotificationActionReceiver_MembersInjector.injectMessagingViewModel(instance, messagingViewModel());
     NotificationActionReceiver_MembersInjector.injectCreateNewRoomViewModel(instance, createNewRoomViewModel());
     NotificationActionReceiver_MembersInjector.injectUserRepository(instance, userRepository());
+  }
+
+  private void injectProductListViewModel(ProductListViewModel instance) {
+    ProductListViewModel_MembersInjector.injectUserRepository(instance, userRepository());
   }
 
   private static final class Builder implements AppComponent.Builder {

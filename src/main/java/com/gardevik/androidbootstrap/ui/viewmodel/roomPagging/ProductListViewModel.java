@@ -38,6 +38,7 @@ public class ProductListViewModel extends ViewModel {
     public ProductListViewModel() {
         this.productListRepository = new FirestoreProductListRepositoryCallback();
         appPreferences = new AppPreferences(BaseApplication.getContext());
+        BaseApplication.getApp().androidInjector().inject(this);
     }
 
     interface ProductListRepository {
