@@ -12,9 +12,7 @@ import com.gardevik.androidbootstrap.data.model.Room;
 import com.gardevik.androidbootstrap.data.model.RoomsByUser;
 import com.gardevik.androidbootstrap.data.model.User;
 import com.gardevik.androidbootstrap.data.repository.RoomRepository;
-import com.gardevik.androidbootstrap.data.repository.UserRepository;
 import com.gardevik.androidbootstrap.ui.viewmodel.roomPagging.ProductListViewModel;
-import com.gardevik.androidbootstrap.ui.viewmodel.roomPagging.ProductListViewModel_MembersInjector;
 import com.gardevik.androidbootstrap.utils.AppPreferences;
 import com.gardevik.androidbootstrap.utils.FSMigratation;
 import com.gardevik.androidbootstrap.utils.retrofit.Common;
@@ -102,12 +100,6 @@ public class MigrationAndPagingTest {
         }
     }
 
-    private static ProductListViewModel viewModel() {
-        ProductListViewModel vm = new ProductListViewModel();
-        ProductListViewModel_MembersInjector.injectUserRepository(vm, new UserRepository());
-        return vm;
-    }
-
     @Test
     public void roomsByCategoryListOnlyThatCategoryAndOpenRoomIsJoined() throws Exception {
         TestBackend.signIn("ann@x.org", "Ann", "SE");
@@ -122,7 +114,7 @@ public class MigrationAndPagingTest {
         }
         new AppPreferences(RuntimeEnvironment.getApplication()).put(AppPreferences.Key.CATEGORY_PAGGING, "Music");
         TestBackend.signIn("bob@x.org", "Bob", "SE");
-        ProductListViewModel vm = viewModel();
+        ProductListViewModel vm = new ProductListViewModel();
         LiveData<List<Room>> rooms = vm.getAllRoomsByCategory();
         TestBackend.await(() -> rooms.getValue() != null);
         assertEquals(2, rooms.getValue().size());
@@ -139,7 +131,7 @@ public class MigrationAndPagingTest {
         new RoomRepository().createNewRoom(new Room("ann@x.org", "fs-1", "Tech", true, "First", "", null, true, "t"));
         new RoomRepository().createNewRoom(new Room("ann@x.org", "fs-2", "Music", false, "Second", "", null, true, "t"));
         List<Room> seen = new ArrayList<>();
-        viewModel().getProductListLiveData().observeForever(seen::addAll);
+        new ProductListViewModel().getProductListLiveData().observeForever(seen::addAll);
         TestBackend.await(() -> !seen.isEmpty());
         Map<String, Room> byId = new HashMap<>();
         for (Room r : seen) byId.put(r.getRoomId(), r);

@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,6 +21,7 @@ import com.gardevik.androidbootstrap.R;
 import com.gardevik.androidbootstrap.TestBackend;
 import com.gardevik.androidbootstrap.utils.AppPreferences;
 import com.gardevik.androidbootstrap.utils.helper.InAppUpdateUtil;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -30,6 +33,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,6 +124,9 @@ public class MainScreenTest {
     public void exploreListsTheChosenCategoryAndOpensARoom() throws Exception {
         String token = TestBackend.signIn("bob@example.com", "Bob", "US");
         String gaming = Backend.room(token, "bob@example.com", "Chess night", "Gaming");
+        for (String member : new String[]{"bob@example.com", "cy@example.com"}) {
+            TestBackend.call(token, "api/rooms/addroomuser", JsonParser.parseString("{\"roomId\":\"" + gaming + "\",\"userEmail\":\"" + member + "\"}").getAsJsonObject());
+        }
         Backend.room(token, "bob@example.com", "Jazz", "Music");
         MainWithDrawerActivity a = open();
         TabLayout tabs = a.findViewById(R.id.tabLayoutCategories);
@@ -129,13 +136,35 @@ public class MainScreenTest {
             if ("Gaming".equals(tabs.getTabAt(i).getTag())) tabs.getTabAt(i).select();
         }
         TestBackend.await(() -> rooms.getAdapter().getItemCount() == 1 && rooms.getVisibility() == View.VISIBLE);
-        rooms.measure(0, 0);
-        rooms.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(rooms.getHeight() > 0);
+        assertEquals("2", ((TextView) rooms.getChildAt(0).findViewById(R.id.tv_members)).getText().toString());
         rooms.getChildAt(0).performClick();
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(RoomDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(gaming, next.getStringExtra("roomId"));
         assertEquals("Chess night", next.getStringExtra("roomName"));
+    }
+
+    private static int maintenanceAlerts() {
+        int shown = 0;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            TextView message = d.findViewById(android.R.id.message);
+            if (message != null && message.getText().toString().startsWith("Maintenance in progress")) shown++;
+        }
+        return shown;
+    }
+
+    @Test
+    public void serverCheckAlertsOnlyWhenTheBaseDoesNotAnswer200() throws Exception {
+        String base = prefs.getString(AppPreferences.Key.BASE_URL);
+        open();
+        Thread.sleep(500);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, maintenanceAlerts());
+        prefs.put(AppPreferences.Key.BASE_URL, base + "missing/");
+        open();
+        TestBackend.await(() -> maintenanceAlerts() == 1);
     }
 
     @Test

@@ -101,9 +101,9 @@ public class PremiumActivityTest {
     @Test
     public void showsWeeklyAndMonthlyPricesFromBilling() {
         PremiumActivity activity = open();
-        assertEquals(activity.getString(R.string.enjoy_a_3_day_free_trial_then) + "$0.99" + activity.getString(R.string.week),
+        assertEquals("Enjoy a 3-day free trial, then $0.99/week",
                 ((TextView) activity.findViewById(R.id.tv_free_try)).getText().toString());
-        assertEquals(activity.getString(R.string.subscribe_monthly) + "$1.99",
+        assertEquals("Subscribe monthly $1.99",
                 ((TextView) activity.findViewById(R.id.btn_subscribe_monthly)).getText().toString());
     }
 

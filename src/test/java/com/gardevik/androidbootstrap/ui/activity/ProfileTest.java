@@ -28,8 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /** J13 own profile, J15b view all, J14 public profile. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,6 +66,7 @@ public class ProfileTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h800dp-xxhdpi") // a 1080x2400 phone
     public void profileTabShowsCountsAndFollowingAndViewAllListsFollowers() throws Exception {
         follow(annToken, BOB);
         for (int i = 0; i < 4; i++) {
@@ -83,6 +87,9 @@ public class ProfileTest {
         assertEquals("4", ((TextView) p.findViewById(R.id.tv_followers_count)).getText().toString());
         RecyclerView list = p.findViewById(R.id.rv_content);
         assertEquals(1, list.getAdapter().getItemCount());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertTrue(list.getHeight() > 0);
+        assertTrue(list.getChildAt(0).isShown());
 
         p.findViewById(R.id.layout_followers).performClick();
         assertEquals(4, list.getAdapter().getItemCount());

@@ -21,8 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardevik.androidbootstrap.R;
 import com.gardevik.androidbootstrap.TestBackend;
-import com.gardevik.androidbootstrap.data.model.RoomUser;
 import com.gardevik.androidbootstrap.utils.AppPreferences;
+import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -42,7 +42,6 @@ import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -196,6 +195,7 @@ public class RoomsTest {
         RoomDetailActivity activity = open(RoomDetailActivity.class, detailIntent("room-2", true, "explore"));
         RecyclerView members = activity.findViewById(R.id.rv_members);
         TestBackend.await(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 1);
+        assertEquals(View.GONE, activity.findViewById(R.id.iv_delete).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_join_room).getVisibility());
         activity.findViewById(R.id.layout_join_room).performClick();
         TestBackend.await(() -> members.getAdapter().getItemCount() == 2);
@@ -218,16 +218,16 @@ public class RoomsTest {
     }
 
     @Test
-    public void voiceJoinMutesVideoAndVideoJoinDoesNot() throws Exception {
-        TestBackend.signIn("bo@example.com", "Bo", "SE");
+    public void memberConnectsFromDetailJoinsAsMemberAndVoiceMutesVideo() throws Exception {
+        roomOf(TestBackend.signIn("bo@example.com", "Bo", "SE"), "bo@example.com", "room-4", true);
+        String token = TestBackend.signIn("cy@example.com", "Cy", "SE");
+        call(token, "api/rooms/addroomuser", "{\"roomId\":\"room-4\",\"userEmail\":\"cy@example.com\",\"userName\":\"Cy\"}");
         new AppPreferences(RuntimeEnvironment.getApplication()).put(AppPreferences.Key.ROOM_SERVER, "https://rooms.example/");
-        ArrayList<RoomUser> members = new ArrayList<>();
-        members.add(new RoomUser("bo@example.com", "Bo", null));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeetingActivity.class)
-                .putExtra("userEmail", "bo@example.com").putExtra("roomId", "room-4").putExtra("roomName", "Jazz")
-                .putExtra("roomCategory", "Music").putExtra("isRoomPublic", true).putExtra("roomStatus", true)
-                .putExtra("roomAdmin", true).putExtra("members", members);
-        MeetingActivity activity = open(MeetingActivity.class, intent);
+        RoomDetailActivity detail = open(RoomDetailActivity.class, detailIntent("room-4", true, "explore"));
+        RecyclerView members = detail.findViewById(R.id.rv_members);
+        TestBackend.await(() -> members.getAdapter() != null && members.getAdapter().getItemCount() == 2);
+        detail.findViewById(R.id.connectBtn).performClick();
+        MeetingActivity activity = open(MeetingActivity.class, nextStarted(detail));
         for (int id : new int[]{R.id.layout_connect_with_voice, R.id.layout_connect_with_video}) {
             activity.findViewById(id).performClick();
             shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
@@ -236,5 +236,8 @@ public class RoomsTest {
             assertEquals("https://rooms.example/", call.getStringExtra("serverURL"));
             assertEquals(id == R.id.layout_connect_with_voice, call.getBooleanExtra("videoMuted", false));
         }
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
+        assertEquals("cy@example.com", db.collection("rooms").document("room-4").collection("room-4").get().getResult().iterator().next().getId());
+        assertTrue(db.collection("users").document("cy@example.com").collection("RoomsByUser").get().getResult().isEmpty());
     }
 }

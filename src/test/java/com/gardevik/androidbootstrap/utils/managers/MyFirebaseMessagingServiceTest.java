@@ -91,7 +91,7 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void rejectActionRejects() throws Exception {
+    public void rejectActionRejectsAndRemovesTheNotification() throws Exception {
         knock().actions[1].actionIntent.send();
         TestBackend.await(() -> {
             try {
@@ -101,6 +101,7 @@ public class MyFirebaseMessagingServiceTest {
             }
         });
         assertTrue(decided().contains("rejected"));
+        assertTrue(shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
     }
 
     @Test
