@@ -348,7 +348,7 @@ public final class BackendServer {
                 applyRoomFields(room, fields, parts);
                 rooms.put(roomId, room);
                 members.put(roomId, new LinkedHashMap<>());
-                return roomJson(room, me, true);
+                return roomJson(room, me);
             }
             case "api/rooms/update":
             case "api/rooms/updatewithimage": {
@@ -358,7 +358,7 @@ public final class BackendServer {
                 JsonObject room = room(required(fields, "roomId"));
                 if (!me.equals(str(room, "adminEmail"))) throw new Reply(403, "only the admin may edit the room");
                 applyRoomFields(room, fields, parts);
-                return roomJson(room, me, true);
+                return roomJson(room, me);
             }
             case "api/rooms/addroomuser": {
                 JsonObject room = room(required(json, "roomId"));
@@ -374,7 +374,7 @@ public final class BackendServer {
                 room.addProperty("roomId", roomId);
                 copy(json, room, "adminEmail", "dateOfCreation", "pictureLink", "pictureId");
                 applyRoomFields(room, json, null);
-                return roomJson(room, null, true);
+                return roomJson(room, null);
             }
             case "api/rooms/migrateRoomUser": {
                 JsonObject room = room(required(json, "roomId"));
@@ -390,33 +390,33 @@ public final class BackendServer {
                 for (JsonObject room : rooms.values()) {
                     if (!category.isEmpty() && !category.equals(str(room, "category"))) continue;
                     if (activeOnly && !bool(room, "active")) continue;
-                    list.add(roomJson(room, viewer, true));
+                    list.add(roomJson(room, viewer));
                 }
                 return list;
             }
             case "api/rooms/openrooms": {
                 JsonArray list = new JsonArray();
                 for (JsonObject room : rooms.values()) {
-                    if (isOpen(room)) list.add(roomJson(room, viewer, true));
+                    if (isOpen(room)) list.add(roomJson(room, viewer));
                 }
                 return list;
             }
-            case "api/rooms/room": return roomJson(room(q.get("roomId")), viewer, true);
+            case "api/rooms/room": return roomJson(room(q.get("roomId")), viewer);
             case "api/rooms/publicroom": {
                 JsonObject room = room(q.get("roomId"));
                 if (!bool(room, "isPublic")) throw new Reply(404, "not a public room");
-                return roomJson(room, viewer, true);
+                return roomJson(room, viewer);
             }
             case "api/rooms/openroom": {
                 JsonObject room = room(q.get("roomId"));
                 if (!isOpen(room)) throw new Reply(404, "not an open room");
-                return roomJson(room, viewer, true);
+                return roomJson(room, viewer);
             }
             case "api/rooms/delete": {
                 String me = need(viewer);
                 JsonObject room = room(required(json, "roomId"));
                 if (!me.equals(str(room, "adminEmail"))) throw new Reply(403, "only the admin may delete the room");
-                JsonObject out = roomJson(room, me, true);
+                JsonObject out = roomJson(room, me);
                 removeRoom(str(room, "roomId"));
                 return out;
             }
@@ -603,7 +603,7 @@ public final class BackendServer {
             o.add("isCreated", e.get("isCreated"));
             o.add("isJoined", e.get("isJoined"));
             o.add("requestStatus", e.get("requestStatus"));
-            o.add("room", roomJson(room, viewer, true));
+            o.add("room", roomJson(room, viewer));
             arr.add(o);
         }
         return arr;
@@ -656,12 +656,11 @@ public final class BackendServer {
         }
     }
 
-    private JsonObject roomJson(JsonObject room, String viewer, boolean withMembers) {
+    private JsonObject roomJson(JsonObject room, String viewer) {
         JsonObject o = room.deepCopy();
         o.addProperty("isPublic", bool(room, "isPublic"));
         o.addProperty("active", bool(room, "active"));
         o.addProperty("isOpen", isOpen(room));
-        if (!withMembers) return o;
         Map<String, JsonObject> m = members.getOrDefault(str(room, "roomId"), new LinkedHashMap<>());
         boolean insider = viewer != null && (viewer.equals(str(room, "adminEmail")) || m.containsKey(viewer));
         JsonArray list = new JsonArray();
