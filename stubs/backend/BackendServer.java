@@ -715,7 +715,7 @@ public final class BackendServer {
         rec.addProperty("kind", kind);
         rec.addProperty("imageUrl", required(json, "imageUrl"));
         rec.addProperty("pictureId", required(json, "pictureId"));
-        rec.addProperty("imageType", json.has("imageName ") ? str(json, "imageName ") : "");
+        rec.addProperty("imageType", json.has("imageName") ? str(json, "imageName") : "");
         imageRecords.removeIf(r -> r.get("kind").getAsString().equals(kind) && r.get("pictureId").equals(rec.get("pictureId")));
         imageRecords.add(rec);
         return ok();

@@ -103,8 +103,12 @@ public class FSMigratation {
                                     room.setDateOfCreation("");
                                 }
 
-                                if (room.getPictureLink() != null) {
-                                    room.setPictureId(FirebaseStorage.getInstance().getReferenceFromUrl(room.getPictureLink()).getName());
+                                if (room.getPictureLink() != null && !room.getPictureLink().isEmpty()) {
+                                    try {
+                                        room.setPictureId(FirebaseStorage.getInstance().getReferenceFromUrl(room.getPictureLink()).getName());
+                                    } catch (IllegalArgumentException e) {
+                                        room.setPictureId("");
+                                    }
                                 } else {
                                     room.setPictureId("");
                                     room.setPictureLink("");
@@ -217,6 +221,10 @@ public class FSMigratation {
                 .addOnCompleteListener(new OnCompleteListener<StorageMetadata>() {
                     @Override
                     public void onComplete(@NonNull Task<StorageMetadata> task) {
+                        if (!task.isSuccessful()) {
+                            Log.d(TAG, "onCompleteMetaData: Failed", task.getException());
+                            return;
+                        }
                         Log.d(TAG, "onCompleteMetaData: Success");
                         final String serverTestUrl = "https://firebasestorage.googleapis.com/v0/b/YOUR_STORAGE_BUCKET/o/users%2F" + task.getResult().getName() + "?alt=media&token=YOUR_DOWNLOAD_TOKEN";
                         String imageType = "";
@@ -229,7 +237,7 @@ public class FSMigratation {
                         }
                         JsonObject itemJson = new JsonObject();
                         itemJson.addProperty("imageUrl", serverTestUrl);
-                        itemJson.addProperty("imageName ", imageType);
+                        itemJson.addProperty("imageName", imageType);
                         itemJson.addProperty("pictureId", task.getResult().getName());
 
                         Common.getProfileServices().migrateUserImage(itemJson).enqueue(new Callback<ResponseBody>() {
@@ -280,6 +288,7 @@ public class FSMigratation {
                     Log.d(TAG, "onResponse() {api/rooms/migrateroom} with code: " + response.code());
                     if (!response.isSuccessful()) {
                         Log.d(TAG, "not successful ...");
+                        return;
                     }
                     Log.d(TAG, "Success!");
                     Room savedRoomTemp = response.body();
@@ -307,6 +316,10 @@ public class FSMigratation {
                 .addOnCompleteListener(new OnCompleteListener<StorageMetadata>() {
                     @Override
                     public void onComplete(@NonNull Task<StorageMetadata> task) {
+                        if (!task.isSuccessful()) {
+                            Log.d(TAG, "onCompleteMetaData: Failed", task.getException());
+                            return;
+                        }
                         Log.d(TAG, "onCompleteMetaData: Success");
                         final String serverTestUrl = "https://firebasestorage.googleapis.com/v0/b/YOUR_STORAGE_BUCKET/o/rooms%2F" + task.getResult().getName() + "?alt=media&token=YOUR_DOWNLOAD_TOKEN";
                         String imageType = "";
@@ -319,7 +332,7 @@ public class FSMigratation {
                         }
                         JsonObject itemJson = new JsonObject();
                         itemJson.addProperty("imageUrl", serverTestUrl);
-                        itemJson.addProperty("imageName ", imageType);
+                        itemJson.addProperty("imageName", imageType);
                         itemJson.addProperty("pictureId", task.getResult().getName());
 
                         Common.getRoomService().migrateRoomImage(itemJson).enqueue(new Callback<ResponseBody>() {

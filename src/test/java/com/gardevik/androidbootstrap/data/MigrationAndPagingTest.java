@@ -1,6 +1,7 @@
 package com.gardevik.androidbootstrap.data;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.net.Uri;
@@ -57,7 +58,11 @@ public class MigrationAndPagingTest {
         room.put("adminEmail", "eve@x.org");
         room.put("category", "Music");
         room.put("dateOfCreation", new Timestamp(new Date(1700000000000L)));
+        room.put("pictureLink", "https://example.org/old.png"); // not a storage URL
         FirebaseFirestore.getInstance().collection("rooms").document("mig-1").set(room);
+        Map<String, Object> noId = new HashMap<>(); // refused by the backend
+        noId.put("roomName", "Lost room");
+        FirebaseFirestore.getInstance().collection("rooms").document("mig-0").set(noId);
         Map<String, Object> user = new HashMap<>();
         user.put("userEmail", "eve@x.org");
         user.put("userName", "Eve");
@@ -87,6 +92,7 @@ public class MigrationAndPagingTest {
         File png = File.createTempFile("pic", ".png");
         Files.write(png.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
         FirebaseStorage.getInstance().getReference().child("users/eve2.png").putFile(Uri.fromFile(png));
+        FSMigratation.getInstance().downloadUserImage("https://firebasestorage.googleapis.com/v0/b/app/o/users%2Fmissing.png?alt=media");
         FSMigratation.getInstance().downloadUserImage("https://firebasestorage.googleapis.com/v0/b/app/o/users%2Feve2.png?alt=media");
         TestBackend.await(() -> !server.migratedImages("users").isEmpty());
         assertEquals("eve2.png", server.migratedImages("users").get(0).get("pictureId").getAsString());
@@ -124,6 +130,18 @@ public class MigrationAndPagingTest {
         TestBackend.await(() -> joined.getValue() != null);
         assertTrue(joined.getValue());
         assertEquals(1, Common.getRoomService().getOpenRoomById("m1", "true").execute().body().getRoomUsers().size());
+    }
+
+    @Test
+    public void roomsByCategoryAnsweredWithAnErrorPostNothing() throws Exception {
+        AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
+        prefs.put(AppPreferences.Key.BASE_URL, server.baseUrl() + "gone/");
+        ProductListViewModel vm = new ProductListViewModel();
+        LiveData<List<Room>> refused = vm.getAllRoomsByCategory();
+        prefs.put(AppPreferences.Key.BASE_URL, server.baseUrl());
+        LiveData<List<Room>> listed = vm.getAllRoomsByCategory();
+        TestBackend.await(() -> listed.getValue() != null);
+        assertNull(refused.getValue());
     }
 
     @Test

@@ -47,7 +47,7 @@ public class UserRepository {
                 .set(user);
     }
     public Task<Void> setUserStatus(boolean IsOnline, String userEmail){
-        return  db.collection("users").document(userEmail).update("isOnline",IsOnline);
+        return  db.collection("users").document(userEmail).update("online",IsOnline);
     }
 
     public LiveData<List<User>> readUserData(String userEmail) {
@@ -143,7 +143,7 @@ public class UserRepository {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                liveData.postValue(false);
             }
         });
 

@@ -354,6 +354,7 @@ public class CreateNewRoomActivity extends BaseActivity implements View.OnClickL
                     @Override
                     public void onResponse(Call<Room> call, Response<Room> response) {
                         if (!response.isSuccessful()) {
+                            somethingWentWrong();
                             return;
                         }
 
@@ -432,6 +433,7 @@ public class CreateNewRoomActivity extends BaseActivity implements View.OnClickL
                                             @Override
                                             public void onResponse(Call<Room> call, Response<Room> response) {
                                                 if (!response.isSuccessful()) {
+                                                    somethingWentWrong();
                                                     return;
                                                 }
 
@@ -451,11 +453,14 @@ public class CreateNewRoomActivity extends BaseActivity implements View.OnClickL
 
 
                                     }
+                                } else {
+                                    somethingWentWrong();
                                 }
 
                             } catch (JSONException | IOException e) {
-                                // Parse and read errors are only logged, so the dialog stays open.
+                                // Parse and read errors close the dialog and the screen.
                                 e.printStackTrace();
+                                somethingWentWrong();
                             }
 
                         }
@@ -583,7 +588,7 @@ public class CreateNewRoomActivity extends BaseActivity implements View.OnClickL
             intent.putExtra("roomName", room.getRoomName());
             intent.putExtra("roomCategory", category);
             intent.putExtra("isRoomPublic", isPublic);
-            intent.putExtra("roomPicture", profilePicLink);
+            intent.putExtra("roomPicture", room.getPictureLink());
             intent.putExtra("roomStatus", true);
             intent.putExtra("roomAdmin", true);
             // The creation date comes from the server's response, converted from UTC.

@@ -199,8 +199,8 @@ public class EditProfileActivity extends BaseActivity implements
             DatePickerDialog datePickerDialog = new DatePickerDialog(this, date, mCalender
                     .get(Calendar.YEAR), mCalender.get(Calendar.MONTH),
                     mCalender.get(Calendar.DAY_OF_MONTH));
-            // On the first open mCalender holds the current time, so future dates can't be picked.
-            datePickerDialog.getDatePicker().setMaxDate(mCalender.getTimeInMillis());
+            // Future dates can't be picked.
+            datePickerDialog.getDatePicker().setMaxDate(System.currentTimeMillis());
             datePickerDialog.show();
         } else if (viewId == R.id.txtSave) {
             // Uses the label as the marker that no country has been picked yet.
@@ -265,7 +265,7 @@ public class EditProfileActivity extends BaseActivity implements
             startActivityForResult(intent, 143);
 
         } else if (requestCode == 143 && resultCode == RESULT_OK) {
-            // CropActivity returns a file path in the "crop" extra. Both stages need RESULT_OK.
+            // CropActivity returns its FileProvider content uri in the "crop" extra. Both stages need RESULT_OK.
             String path = data.getStringExtra("crop");
             // The file uri is used only to derive the upload file name, while the bitmap is read
             // through Uri.parse of the same path.
@@ -324,6 +324,7 @@ public class EditProfileActivity extends BaseActivity implements
                         Log.d("user_model", "onResponse() {api/profile/nsfw} with message: " + response.body());
                         if (!response.isSuccessful()) {
                             Log.d("user_model", "not successful ...");
+                            dialog.dismiss();
                         } else {
                             try {
                                 // The body is read as a string exactly once, because a
@@ -373,6 +374,7 @@ public class EditProfileActivity extends BaseActivity implements
                             }catch (JSONException | IOException exception) {
                                 exception.printStackTrace();
                                 Log.d("user_model", "JSONException =>" + exception.getMessage());
+                                dialog.dismiss();
                             }
 
                         }
@@ -460,6 +462,10 @@ public class EditProfileActivity extends BaseActivity implements
             userCall.enqueue(new Callback<User>() {
                 @Override
                 public void onResponse(Call<User> call, Response<User> response) {
+                    if (!response.isSuccessful()) {
+                        onFailure(call, new IllegalStateException("HTTP " + response.code()));
+                        return;
+                    }
                     Toast.makeText(EditProfileActivity.this, "Profile has been updated.", Toast.LENGTH_SHORT).show();
                     progressDialog.dismiss();
                     User user = response.body();

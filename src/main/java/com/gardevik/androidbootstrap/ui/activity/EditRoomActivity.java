@@ -352,6 +352,10 @@ public class EditRoomActivity extends BaseActivity implements View.OnClickListen
                                         roomService.updateRoomWithImage(body, roomNameRequestBody, roomIdRequestBody, emailRequestBody, is_active_RequestBody, categoryRequestBody, descriptionRequestBody, isPublicRequestBody, adminTokenRequestBody).enqueue(new Callback<Room>() {
                                             @Override
                                             public void onResponse(Call<Room> call, final Response<Room> response) {
+                                                if (!response.isSuccessful()) {
+                                                    somethingWentWrong();
+                                                    return;
+                                                }
                                                 room = response.body();
                                                 isRoomSubmit = true;
                                                 isUserRoomSubmit = true;
@@ -365,9 +369,12 @@ public class EditRoomActivity extends BaseActivity implements View.OnClickListen
                                         });
                                     }
 
+                                } else {
+                                    somethingWentWrong();
                                 }
                             } catch (JSONException | IOException e) {
                                 e.printStackTrace();
+                                somethingWentWrong();
                             }
 
                         }

@@ -143,6 +143,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         public void onResponse(Call<User> call, Response<User> response) {
                             if (!response.isSuccessful()) {
                                 progressDialog.hide();
+                                ToastHelper.makeToast("Login failed, please try again", LoginActivity.this);
                             }
                             if (response.body() != null) {
                                 User model = response.body();
@@ -156,7 +157,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                                 appPreferences.put(AppPreferences.Key.USER_NAME, model.getUserName());
                                 appPreferences.put(AppPreferences.Key.USER_COUNTRY, model.getCountryRegion());
                                 ToastHelper.makeToast(getString(R.string.text_login_success_message), LoginActivity.this);
-                                progressDialog.hide();
+                                progressDialog.dismiss();
 
                                 if (model.getCountryRegion() != null && !model.getCountryRegion().equals("")) {
                                     Intent returnIntent = new Intent();
@@ -176,6 +177,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         @Override
                         public void onFailure(Call<User> call, Throwable t) {
                             progressDialog.hide();
+                            ToastHelper.makeToast("Login failed, please try again", LoginActivity.this);
                         }
                     });
 

@@ -190,6 +190,7 @@ public class MainWithDrawerActivity extends BaseActivity implements BottomNaviga
                             }
                         });
                     }
+                    connection.disconnect();
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -555,27 +556,27 @@ public class MainWithDrawerActivity extends BaseActivity implements BottomNaviga
     }
 
     public void onDrawerLogoutClicked() {
-        if (appPreferences.getString(AppPreferences.Key.USER_EMAIL) != null)
+        if (appPreferences.getString(AppPreferences.Key.USER_EMAIL) != null) {
             exploreRoomsViewModel.getLogout().observe(this, resource -> {
 
             });
-        else {
+            logout();
+        } else {
             Intent intent = new Intent(MainWithDrawerActivity.this, LoginActivity.class);
             startActivityForResult(intent, LOGIN_RESULT_CODE);
         }
-        logout();
     }
 
     public void onDrawerDeleteClicked() {
-        if (appPreferences.getString(AppPreferences.Key.USER_EMAIL) != null)
+        if (appPreferences.getString(AppPreferences.Key.USER_EMAIL) != null) {
             exploreRoomsViewModel.getDeleteAccount(appPreferences.getString(AppPreferences.Key.USER_EMAIL)).observe(this, resource -> {
 
             });
-        else {
+            logout();
+        } else {
             Intent intent = new Intent(MainWithDrawerActivity.this, LoginActivity.class);
             startActivityForResult(intent, LOGIN_RESULT_CODE);
         }
-        logout();
     }
 
     private void logout() {

@@ -292,7 +292,7 @@ public class MeetingActivity extends BaseActivity implements View.OnClickListene
         knockingMessage.setSenderName(appPreferences.getString(AppPreferences.Key.USER_NAME));
         knockingMessage.setSenderEmail(appPreferences.getString(AppPreferences.Key.USER_EMAIL));
         knockingMessage.setRoomId(room.getRoomId());
-        knockingMessage.setRoomName(appPreferences.getString(AppPreferences.Key.USER_NAME));
+        knockingMessage.setRoomName(room.getRoomName());
         knockingMessage.setRoomCreationDate(creation_date);
         knockingMessage.setConnectionId(id);
         // The room image is set only when a profile picture is stored; otherwise it stays unset.
@@ -308,6 +308,11 @@ public class MeetingActivity extends BaseActivity implements View.OnClickListene
         messagingViewModel.sendMessage(body).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful()) {
+                    utils.makeToast("failed", MeetingActivity.this);
+                    AnalyticsManager.getInstance().sendAnalytics("KnockingFailed", "MeetingActivity");
+                    return;
+                }
                 AnalyticsManager.getInstance().sendAnalytics("KnockingSuccessful","MeetingActivity");
             }
 

@@ -235,7 +235,7 @@ public class PublicProfileActivity extends BaseActivity implements View.OnClickL
             if (appPreference.getBoolean(AppPreferences.Key.IS_USER_LOGGED_IN)) {
                 if (user.isFollowed()) {
                     binding.followBtn.setBackground(ContextCompat.getDrawable(this, R.drawable.round_corner_tv_wit_custom_color));
-                    binding.followBtn.setText(R.string.following);
+                    binding.followBtn.setText(R.string.follow);
                     binding.followBtn.setTextColor(getColor(R.color.white));
                     unfollowUser();
                 } else {
@@ -307,9 +307,7 @@ public class PublicProfileActivity extends BaseActivity implements View.OnClickL
                 binding.layoutFollowingIndicator.setVisibility(View.VISIBLE);
                 binding.layoutFollowersIndicator.setVisibility(View.INVISIBLE);
                 binding.layoutRoomsIndicator.setVisibility(View.INVISIBLE);
-                if (user.getFollowingList() != null) {
-                    userArrayList = user.getFollowingList();
-                }
+                userArrayList = user.getFollowingList() != null ? user.getFollowingList() : new ArrayList<>();
                 if (userArrayList.size() != 0 && userArrayList.size() > 3) {
                     binding.tvViewAll.setVisibility(View.VISIBLE);
                 } else {
@@ -323,9 +321,7 @@ public class PublicProfileActivity extends BaseActivity implements View.OnClickL
                 binding.layoutFollowingIndicator.setVisibility(View.INVISIBLE);
                 binding.layoutFollowersIndicator.setVisibility(View.VISIBLE);
                 binding.layoutRoomsIndicator.setVisibility(View.INVISIBLE);
-                if (user.getFollowersList() != null) {
-                    userArrayList = user.getFollowersList();
-                }
+                userArrayList = user.getFollowersList() != null ? user.getFollowersList() : new ArrayList<>();
                 if (userArrayList.size() != 0 && userArrayList.size() > 3) {
                     binding.tvViewAll.setVisibility(View.VISIBLE);
                 } else {
@@ -538,6 +534,11 @@ public class PublicProfileActivity extends BaseActivity implements View.OnClickL
         knockCall.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful()) {
+                    utils.makeToast("failed", PublicProfileActivity.this);
+                    AnalyticsManager.getInstance().sendAnalytics("KnockingFailed", TAG);
+                    return;
+                }
                 AnalyticsManager.getInstance().sendAnalytics("KnockingSuccessful", TAG);
             }
 

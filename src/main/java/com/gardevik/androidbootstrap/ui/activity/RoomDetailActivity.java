@@ -358,7 +358,7 @@ public class RoomDetailActivity extends BaseActivity {
 
                     if(utils.isOnline()){
                         for (int i = 0; i < roomUserList.size(); i++) {
-                            if(!roomUserList.get(i).getUserEmail().equals(appPreferences.getString(AppPreferences.Key.USER_EMAIL))){
+                            if(roomUserList.get(i).getUserEmail() != null && !roomUserList.get(i).getUserEmail().equals(appPreferences.getString(AppPreferences.Key.USER_EMAIL))){
                                 connectUser(roomUserList.get(i).getUserEmail(), roomUserList.get(i).getUserName(), roomUserList.get(i).getUserToken());
                             }
                         }
@@ -510,7 +510,7 @@ public class RoomDetailActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<Notification> call, Throwable t) {
-
+                utils.makeToast("failed", RoomDetailActivity.this);
             }
         });
     }
@@ -528,7 +528,7 @@ public class RoomDetailActivity extends BaseActivity {
         knockingMessage.setSenderName(appPreferences.getString(AppPreferences.Key.USER_NAME));
         knockingMessage.setSenderEmail(appPreferences.getString(AppPreferences.Key.USER_EMAIL));
         knockingMessage.setRoomId(room.getRoomId());
-        knockingMessage.setRoomName(appPreferences.getString(AppPreferences.Key.USER_NAME));
+        knockingMessage.setRoomName(room.getRoomName());
         knockingMessage.setRoomCreationDate(creationDate);
         knockingMessage.setConnectionId(connectionId);
         if (appPreferences.getString(AppPreferences.Key.PROFILE_PIC) != null) {
@@ -545,6 +545,11 @@ public class RoomDetailActivity extends BaseActivity {
         messagingViewModel.sendMessage(fullObject).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful()) {
+                    utils.makeToast("failed", RoomDetailActivity.this);
+                    AnalyticsManager.getInstance().sendAnalytics("KnockingFailed", "RoomDetailActivity");
+                    return;
+                }
                 AnalyticsManager.getInstance().sendAnalytics("KnockingSuccessful", "RoomDetailActivity");
             }
 

@@ -41,6 +41,8 @@ public class StartScreenActivity extends BaseActivity {
     ValueEventListener listener;
     private DatabaseReference databaseReference;
     private AdsConsentManager adsConsentManager = null;
+    private final Handler handler = new Handler();
+    private Runnable pendingRoute;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -74,7 +76,8 @@ public class StartScreenActivity extends BaseActivity {
             AdsManager.getInstance().initialize(this);
             OpenAdManager.getInstance().initialize(BaseApplication.getApp());
             OpenAdManager.getInstance().fetchAd();
-            new Handler().postDelayed(() -> {
+            pendingRoute = () -> {
+                pendingRoute = null;
                 if (utils.isOnline()) {
                     validateServerStatus();
                     boolean isNoAdsEnabled = BaseApplication.getApp().appPreference.getBoolean(AppPreferences.Key.IS_NO_ADS_ENABLED);
@@ -85,14 +88,24 @@ public class StartScreenActivity extends BaseActivity {
                     Toast.makeText(this, "Internet is not connected", Toast.LENGTH_SHORT).show();
                     navigateToMainApp();
                 }
-            }, 4000);
+            };
+            handler.postDelayed(pendingRoute, 4000);
             return null;
         });
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        if (pendingRoute != null) {
+            handler.postDelayed(pendingRoute, 4000);
+        }
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
+        handler.removeCallbacks(pendingRoute);
         if (databaseReference != null && listener != null) {
             databaseReference.removeEventListener(listener);
         }

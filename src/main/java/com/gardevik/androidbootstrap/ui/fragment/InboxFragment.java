@@ -155,7 +155,7 @@ public class InboxFragment extends DaggerFragment {
         ).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (!response.isSuccessful())
+                if (!response.isSuccessful() || !isAdded())
                     return;
 
                 getNotificationsData();
@@ -165,6 +165,8 @@ public class InboxFragment extends DaggerFragment {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (isAdded())
+                    Toast.makeText(requireActivity(), "failed", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -175,7 +177,7 @@ public class InboxFragment extends DaggerFragment {
         ).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (!response.isSuccessful())
+                if (!response.isSuccessful() || !isAdded())
                     return;
 
                 getNotificationsData();
@@ -185,6 +187,8 @@ public class InboxFragment extends DaggerFragment {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
+                if (isAdded())
+                    Toast.makeText(requireActivity(), "failed", Toast.LENGTH_SHORT).show();
             }
         });
     }
@@ -237,6 +241,10 @@ public class InboxFragment extends DaggerFragment {
         messagingViewModel.sendMessage(jsonObject).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful()) {
+                    utils.makeToast("failed", context);
+                    return;
+                }
                 utils.makeToast("Success", context);
 
                 try {

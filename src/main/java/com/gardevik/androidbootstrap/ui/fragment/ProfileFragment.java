@@ -270,6 +270,8 @@ public class ProfileFragment extends DaggerFragment implements View.OnClickListe
             } else {
                 binding.tvViewAll.setVisibility(View.VISIBLE);
             }
+        } else {
+            binding.tvViewAll.setVisibility(View.GONE);
         }
         RequestedRoomListAdapter adapter = new RequestedRoomListAdapter(roomsByUsers, "profile", requireActivity(), new RequestedAdapterListener() {
             @Override

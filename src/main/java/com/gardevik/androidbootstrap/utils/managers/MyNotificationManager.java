@@ -83,8 +83,8 @@ public class MyNotificationManager {
         Uri notificationSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         notificationBuilder.setSound(notificationSound);
         if (contentINtent != null) {
-            PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0,
-                    contentINtent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
+            PendingIntent pendingIntent = PendingIntent.getActivity(mContext, notificationId,
+                    contentINtent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             notificationBuilder.setContentIntent(pendingIntent);
         }
 

@@ -130,6 +130,7 @@ public class OpenAdManager implements Application.ActivityLifecycleCallbacks {
 
                         @Override
                         public void onAdFailedToShowFullScreenContent(AdError adError) {
+                            appOpenAd = null;
                             try {
                                 if (!BaseApplication.getApp().appPreference.getBoolean(AppPreferences.Key.IS_VISITTED)) {
                                     Intent intent = new Intent(activity, OnBoardingActivity.class);

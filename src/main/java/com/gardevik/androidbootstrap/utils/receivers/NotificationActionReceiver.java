@@ -204,6 +204,10 @@ public class NotificationActionReceiver extends BroadcastReceiver {
         request.enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                if (!response.isSuccessful()) {
+                    utils.makeToast("failed", context);
+                    return;
+                }
                 utils.makeToast("Success", context);
                 try {
                     if (appPreferences.getString(AppPreferences.Key.USER_EMAIL) != null) {
@@ -231,6 +235,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (!response.isSuccessful()) {
+                    utils.makeToast("failed", context);
                 } else {
                     startMeeting(knockingMessage, context);
                 }
@@ -238,7 +243,7 @@ public class NotificationActionReceiver extends BroadcastReceiver {
 
             @Override
             public void onFailure(Call<ResponseBody> call, Throwable t) {
-
+                utils.makeToast("failed", context);
             }
         });
     }

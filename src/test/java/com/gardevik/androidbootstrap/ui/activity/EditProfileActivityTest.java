@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -32,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -103,6 +106,28 @@ public class EditProfileActivityTest {
         assertEquals("FR", prefs.getString(AppPreferences.Key.USER_COUNTRY));
         assertTrue(prefs.getString(AppPreferences.Key.CURRENT_USER).contains("\"countryRegion\":\"FR\""));
         assertEquals("FR", Common.getProfileServices().getUserDetails("ann@example.com").execute().body().getCountryRegion());
+    }
+
+    @Test
+    public void saveRefusedByTheBackendKeepsTheScreenAndTheCachedUser() throws Exception {
+        EditProfileActivity activity = open("FR");
+        prefs.put(AppPreferences.Key.AUTH_TOKEN, "expired");
+        activity.findViewById(R.id.txtSave).performClick();
+        TestBackend.await(() -> "Oops! Something went wrong".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        assertNull(prefs.getString(AppPreferences.Key.CURRENT_USER));
+    }
+
+    @Test
+    public void birthDatePickerStillOffersDatesUpToTodayAfterAPick() throws Exception {
+        EditProfileActivity activity = open("FR");
+        activity.findViewById(R.id.userDob).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2000, 0, 1);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        activity.findViewById(R.id.userDob).performClick();
+        long maxDate = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker().getMaxDate();
+        assertTrue(System.currentTimeMillis() - maxDate < 60_000);
     }
 
     @Test

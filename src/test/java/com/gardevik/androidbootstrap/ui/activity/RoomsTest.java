@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardevik.androidbootstrap.R;
 import com.gardevik.androidbootstrap.TestBackend;
+import com.gardevik.androidbootstrap.data.model.User;
 import com.gardevik.androidbootstrap.utils.AppPreferences;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonElement;
@@ -109,7 +110,10 @@ public class RoomsTest {
     @Test
     public void createWithoutImageStoresRoomAndOpensItsDetail() throws Exception {
         String token = TestBackend.signIn("ann@example.com", "Ann", "SE");
+        FirebaseFirestore.getInstance().collection("users").document("ann@example.com").set(new User("Ann", "ann@example.com", false, "t"));
         CreateNewRoomActivity activity = createForm("Book club");
+        assertTrue(FirebaseFirestore.getInstance().collection("users").whereEqualTo("userEmail", "ann@example.com")
+                .get().getResult().iterator().next().getBoolean("online"));
         activity.findViewById(R.id.createRoomButton).performClick();
         Intent detail = nextStarted(activity);
         assertEquals(RoomDetailActivity.class.getName(), detail.getComponent().getClassName());
@@ -128,7 +132,11 @@ public class RoomsTest {
 
     /** Picks an image of one colour through the chooser and the crop screen, then taps create. */
     private CreateNewRoomActivity createWithImage(Color colour) throws Exception {
-        CreateNewRoomActivity activity = createForm("Photo room");
+        return pickImage(createForm("Photo room"), colour);
+    }
+
+    /** Picks an image of one colour through the chooser and the crop screen, then taps the form's save. */
+    private static <T extends Activity> T pickImage(T activity, Color colour) throws Exception {
         BufferedImage image = new BufferedImage(40, 40, BufferedImage.TYPE_INT_RGB);
         for (int x = 0; x < 40; x++) for (int y = 0; y < 40; y++) image.setRGB(x, y, colour.getRGB());
         ImageIO.write(image, "png", new File(activity.getCacheDir(), "room.jpg"));
@@ -149,6 +157,20 @@ public class RoomsTest {
         Intent detail = nextStarted(createWithImage(new Color(30, 90, 200)));
         JsonObject room = call(token, "api/rooms/room?roomId=" + detail.getStringExtra("roomId"), null);
         assertTrue(room.get("pictureLink").getAsString().startsWith(server.baseUrl()));
+        assertEquals(room.get("pictureLink").getAsString(), detail.getStringExtra("roomPicture"));
+    }
+
+    @Test
+    public void createRefusedByTheBackendSaysSoAndCloses() throws Exception {
+        TestBackend.signIn("ann@example.com", "Ann", "SE");
+        new AppPreferences(RuntimeEnvironment.getApplication()).put(AppPreferences.Key.AUTH_TOKEN, "expired");
+        for (boolean withImage : new boolean[]{false, true}) {
+            CreateNewRoomActivity activity = withImage ? createWithImage(new Color(30, 90, 200)) : createForm("Book club");
+            if (!withImage) activity.findViewById(R.id.createRoomButton).performClick();
+            TestBackend.await(activity::isFinishing);
+            assertEquals("Something Went Wrong! Please try again", ShadowToast.getTextOfLatestToast());
+            assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        }
     }
 
     @Test
@@ -178,6 +200,18 @@ public class RoomsTest {
         JsonObject room = call(token, "api/rooms/room?roomId=room-1", null);
         assertEquals("Blues", room.get("roomName").getAsString());
         assertEquals("Food", room.get("category").getAsString());
+    }
+
+    @Test
+    public void editWithImageRefusedByTheBackendIsNotReportedAsUpdated() throws Exception {
+        roomOf(TestBackend.signIn("bo@example.com", "Bo", "SE"), "bo@example.com", "room-5", true);
+        new AppPreferences(RuntimeEnvironment.getApplication()).put(AppPreferences.Key.AUTH_TOKEN, "expired");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditRoomActivity.class)
+                .putExtra("roomId", "room-5").putExtra("roomName", "Jazz").putExtra("roomCategory", "Music")
+                .putExtra("adminEmail", "bo@example.com").putExtra("roomPicture", "");
+        EditRoomActivity activity = pickImage(open(EditRoomActivity.class, intent), new Color(30, 90, 200));
+        TestBackend.await(activity::isFinishing);
+        assertEquals("Something Went Wrong! Please try again", ShadowToast.getTextOfLatestToast());
     }
 
     private static Intent detailIntent(String roomId, boolean isPublic, String type) {
@@ -239,5 +273,6 @@ public class RoomsTest {
         FirebaseFirestore db = FirebaseFirestore.getInstance();
         assertEquals("cy@example.com", db.collection("rooms").document("room-4").collection("room-4").get().getResult().iterator().next().getId());
         assertTrue(db.collection("users").document("cy@example.com").collection("RoomsByUser").get().getResult().isEmpty());
+        assertTrue(db.collection("users").document("bo@example.com").collection("RoomsByUser").get().getResult().iterator().next().getBoolean("room.active"));
     }
 }

@@ -113,6 +113,20 @@ public class StartScreenActivityTest {
     }
 
     @Test
+    public void leavingBeforeTheDelayRoutesOnlyAfterComingBack() {
+        FirebaseDatabase.getInstance().getReference().child("server").setValue(Map.<String, Object>of("isRunning", true, "baseUrl", backend.baseUrl()));
+        screen = Robolectric.buildActivity(StartScreenActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(screen.get()).getNextStartedActivity());
+
+        screen.restart().resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(OnBoardingActivity.class.getName(), target(shadowOf(screen.get()).getNextStartedActivity()));
+    }
+
+    @Test
     public void serverNotRunningShowsMaintenanceAlertAndExitCloses() {
         assertNull(launch(false, backend.baseUrl()));
         AlertDialog alert = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -1,6 +1,8 @@
 package com.gardevik.androidbootstrap.ui.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,9 +12,11 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardevik.androidbootstrap.R;
+import com.gardevik.androidbootstrap.BaseApplication;
 import com.gardevik.androidbootstrap.TestBackend;
 import com.gardevik.androidbootstrap.ui.activity.MainWithDrawerActivity;
 import com.gardevik.androidbootstrap.ui.activity.MeetingActivity;
+import com.gardevik.androidbootstrap.utils.AppPreferences;
 import com.gardevik.androidbootstrap.utils.retrofit.Common;
 import com.google.gson.JsonObject;
 
@@ -21,7 +25,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -33,6 +39,7 @@ public class InboxFragmentTest {
     private String connectionId;
     private RecyclerView list;
     private ShadowActivity shadow;
+    private ActivityController<MainWithDrawerActivity> screen;
 
 
     /** Ann asks Bob to connect; Bob opens the inbox tab, which lists the request. */
@@ -44,7 +51,8 @@ public class InboxFragmentTest {
         connectionId = Common.getRoomService().connectUser("bob@example.com").execute().body().getId();
         TestBackend.signIn("bob@example.com", "Bob Ray", "DE");
 
-        MainWithDrawerActivity activity = Robolectric.buildActivity(MainWithDrawerActivity.class).setup().get();
+        screen = Robolectric.buildActivity(MainWithDrawerActivity.class).setup();
+        MainWithDrawerActivity activity = screen.get();
         shadow = shadowOf(activity);
         activity.findViewById(R.id.navigation_inbox).performClick();
         list = activity.findViewById(R.id.rv_notifications);
@@ -71,6 +79,30 @@ public class InboxFragmentTest {
         assertEquals(1, relayed.size());
         assertEquals("REQUEST_ACCEPT", relayed.get(0).getAsJsonObject("data").get("messageType").getAsString());
         assertTrue(decided().contains("accepted"));
+    }
+
+    @Test
+    public void acceptWhoseMessageIsRefusedNeitherSucceedsNorOpensMeeting() throws Exception {
+        BaseApplication.getApp().getAppPreference().put(AppPreferences.Key.BASE_URL, server.baseUrl() + "gone/");
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_accept).performClick();
+        TestBackend.await(() -> "failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowToast.showedToast("Success"));
+        assertNull(shadow.getNextStartedActivity());
+    }
+
+    @Test
+    public void rejectAnsweredAfterLeavingTheScreenIsHarmless() throws Exception {
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_reject).performClick();
+        screen.pause().stop().destroy();
+        TestBackend.await(() -> {
+            try {
+                return Common.getRoomService().getAllNotifications().execute().body().string().equals("[]");
+            } catch (Exception e) {
+                return false;
+            }
+        });
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.gardevik.androidbootstrap.utils.managers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -88,6 +91,16 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("REQUEST_ACCEPT", server.relayedMessages("fcm-ann@example.com").get(0)
                 .getAsJsonObject("data").get("messageType").getAsString());
         assertTrue(decided().contains("accepted"));
+    }
+
+    @Test
+    public void acceptWhoseMessageIsRefusedNeitherSucceedsNorOpensMeeting() throws Exception {
+        Notification notification = knock();
+        BaseApplication.getApp().getAppPreference().put(AppPreferences.Key.BASE_URL, server.baseUrl() + "gone/");
+        notification.actions[0].actionIntent.send();
+        TestBackend.await(() -> "failed".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowToast.showedToast("Success"));
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     @Test

@@ -63,6 +63,7 @@ public class ProductListViewModel extends ViewModel {
                 Log.d("_rooms", "onResponse() {api/rooms/getrooms} with code: " + response.code());
                 if (!response.isSuccessful()) {
                     Log.d("_rooms", "not successful ...");
+                    return;
                 }
 
                 try {
