@@ -125,6 +125,7 @@ public class EditProfileActivityTest {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2000, 0, 1);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.userDob).performClick();
         long maxDate = ((DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker().getMaxDate();
         assertTrue(System.currentTimeMillis() - maxDate < 60_000);
