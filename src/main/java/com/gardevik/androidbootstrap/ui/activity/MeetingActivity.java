@@ -309,8 +309,7 @@ public class MeetingActivity extends BaseActivity implements View.OnClickListene
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (!response.isSuccessful()) {
-                    utils.makeToast("failed", MeetingActivity.this);
-                    AnalyticsManager.getInstance().sendAnalytics("KnockingFailed", "MeetingActivity");
+                    onFailure(call, new IllegalStateException("HTTP " + response.code()));
                     return;
                 }
                 AnalyticsManager.getInstance().sendAnalytics("KnockingSuccessful","MeetingActivity");

@@ -535,8 +535,7 @@ public class PublicProfileActivity extends BaseActivity implements View.OnClickL
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (!response.isSuccessful()) {
-                    utils.makeToast("failed", PublicProfileActivity.this);
-                    AnalyticsManager.getInstance().sendAnalytics("KnockingFailed", TAG);
+                    onFailure(call, new IllegalStateException("HTTP " + response.code()));
                     return;
                 }
                 AnalyticsManager.getInstance().sendAnalytics("KnockingSuccessful", TAG);

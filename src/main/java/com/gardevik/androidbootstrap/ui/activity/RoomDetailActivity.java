@@ -546,8 +546,7 @@ public class RoomDetailActivity extends BaseActivity {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (!response.isSuccessful()) {
-                    utils.makeToast("failed", RoomDetailActivity.this);
-                    AnalyticsManager.getInstance().sendAnalytics("KnockingFailed", "RoomDetailActivity");
+                    onFailure(call, new IllegalStateException("HTTP " + response.code()));
                     return;
                 }
                 AnalyticsManager.getInstance().sendAnalytics("KnockingSuccessful", "RoomDetailActivity");
