@@ -52,8 +52,8 @@ public class BaseApplication extends DaggerApplication implements LifecycleObser
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         this.appBillingClient = new AppBillingClient();
         getSubscriptionDetails();
-        String string = this.appPreference.getString(AppPreferences.Key.BASE_URL);
-        if (string == null || string.isEmpty()) {
+        String baseUrl = this.appPreference.getString(AppPreferences.Key.BASE_URL);
+        if (baseUrl == null || baseUrl.isEmpty()) {
             this.appPreference.put(AppPreferences.Key.BASE_URL, "http://203.0.113.10:9012/");
         }
     }
@@ -138,7 +138,7 @@ public class BaseApplication extends DaggerApplication implements LifecycleObser
             }
 
             @Override
-            public void error(String str) {
+            public void error(String message) {
             }
 
             @Override

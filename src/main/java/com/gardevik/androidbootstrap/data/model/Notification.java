@@ -44,8 +44,7 @@ public class Notification implements Serializable {
 
     // created_at holds a timestamp in milliseconds
     public String getCurrentDate() {
-        String date = getDate(Long.parseLong(created_at), "MMM dd yyyy hh:mm a");
-        return date;
+        return getDate(Long.parseLong(created_at), "MMM dd yyyy hh:mm a");
     }
 
     public static String getDate(long milliSeconds, String dateFormat) {

@@ -88,9 +88,9 @@ public class RoomRepository {
                                 JSONArray array = new JSONArray(response.body().string());
 
                                 Gson gson = new Gson();
-                                List<Room> responsePharmaPartner = Arrays.asList(gson.fromJson(array.toString(), Room[].class));
-                                if (responsePharmaPartner.size() > 0) {
-                                    rooms.postValue(responsePharmaPartner);
+                                List<Room> roomList = Arrays.asList(gson.fromJson(array.toString(), Room[].class));
+                                if (roomList.size() > 0) {
+                                    rooms.postValue(roomList);
                                 } else {
                                     rooms.postValue(new ArrayList<>());
                                 }
@@ -111,7 +111,7 @@ public class RoomRepository {
 
     public LiveData<List<Notification>> readAllNotificationsData() {
 
-        MutableLiveData<List<Notification>> rooms = new MutableLiveData<>();
+        MutableLiveData<List<Notification>> notifications = new MutableLiveData<>();
 
         Common.getRoomService().getAllNotifications()
                 .enqueue(new Callback<ResponseBody>() {
@@ -123,11 +123,11 @@ public class RoomRepository {
                                 JSONArray array = new JSONArray(response.body().string());
 
                                 Gson gson = new Gson();
-                                List<Notification> responsePharmaPartner = Arrays.asList(gson.fromJson(array.toString(), Notification[].class));
-                                if (responsePharmaPartner.size() > 0) {
-                                    rooms.postValue(responsePharmaPartner);
+                                List<Notification> notificationList = Arrays.asList(gson.fromJson(array.toString(), Notification[].class));
+                                if (notificationList.size() > 0) {
+                                    notifications.postValue(notificationList);
                                 } else {
-                                    rooms.postValue(new ArrayList<>());
+                                    notifications.postValue(new ArrayList<>());
                                 }
 
                             }
@@ -141,12 +141,12 @@ public class RoomRepository {
 
                     }
                 });
-        return rooms;
+        return notifications;
     }
 
 
     public LiveData<User> getLogout() {
-        MutableLiveData<User> roomLiveData = new MutableLiveData<>();
+        MutableLiveData<User> userLiveData = new MutableLiveData<>();
         Common.getRoomService().getLogout()
                 .enqueue(new Callback<User>() {
                     @Override
@@ -156,8 +156,8 @@ public class RoomRepository {
                         if (!response.isSuccessful()) {
                             return;
                         }
-                        User room = response.body();
-                        roomLiveData.postValue(room);
+                        User user = response.body();
+                        userLiveData.postValue(user);
 
 
                     }
@@ -168,10 +168,10 @@ public class RoomRepository {
                     }
                 });
 
-        return roomLiveData;
+        return userLiveData;
     }
     public LiveData<User> getDeleteAccount(String email) {
-        MutableLiveData<User> roomLiveData = new MutableLiveData<>();
+        MutableLiveData<User> userLiveData = new MutableLiveData<>();
         JsonObject object = new JsonObject();
         object.addProperty("userEmail",email);
         Common.getRoomService().getDeleteAccount(object)
@@ -184,8 +184,8 @@ public class RoomRepository {
                         if (!response.isSuccessful()) {
                             return;
                         }
-                        User room = response.body();
-                        roomLiveData.postValue(room);
+                        User user = response.body();
+                        userLiveData.postValue(user);
 
 
                     }
@@ -196,7 +196,7 @@ public class RoomRepository {
                     }
                 });
 
-        return roomLiveData;
+        return userLiveData;
     }
 
     public LiveData<List<Room>> readAllOpenRoomsData() {
@@ -213,9 +213,9 @@ public class RoomRepository {
                                 JSONArray array = new JSONArray(response.body().string());
 
                                 Gson gson = new Gson();
-                                List<Room> responsePharmaPartner = Arrays.asList(gson.fromJson(array.toString(), Room[].class));
-                                if (responsePharmaPartner.size() > 0) {
-                                    rooms.postValue(responsePharmaPartner);
+                                List<Room> roomList = Arrays.asList(gson.fromJson(array.toString(), Room[].class));
+                                if (roomList.size() > 0) {
+                                    rooms.postValue(roomList);
                                 } else {
                                     rooms.postValue(new ArrayList<>());
                                 }
@@ -356,11 +356,11 @@ public class RoomRepository {
         return roomUserLiveData;
     }
 
-    public LiveData<Room> recentJoinedRoom(String room) {
+    public LiveData<Room> recentJoinedRoom(String roomId) {
 
         MutableLiveData<Room> roomLiveData = new MutableLiveData<>();
 
-        Common.getRoomService().getRoomById(room)
+        Common.getRoomService().getRoomById(roomId)
                 .enqueue(new Callback<Room>() {
                     @Override
                     public void onResponse(Call<Room> call, Response<Room> response) {
@@ -405,11 +405,11 @@ public class RoomRepository {
             @Override
             public void onComplete(@NonNull Task<QuerySnapshot> task) {
                 if (task.isSuccessful()) {
-                    List<String> arrayList = new ArrayList<>();
+                    List<String> documentNames = new ArrayList<>();
                     for (QueryDocumentSnapshot document : task.getResult()) {
-                        arrayList.add((document.getId()));
+                        documentNames.add(document.getId());
                     }
-                    updateData(arrayList, roomAdminToken);
+                    updateData(documentNames, roomAdminToken);
                 }
             }
         });
