@@ -20,8 +20,7 @@ public class DocumentSnapshot {
     }
 
     public String getString(String field) {
-        Object v = DocumentMapper.getPath(data, field);
-        return v == null ? null : (String) v;
+        return (String) DocumentMapper.getPath(data, field);
     }
 
     public Boolean getBoolean(String field) {

@@ -32,12 +32,12 @@ public class FirebaseStorage {
         Uri uri = Uri.parse(fullUrl);
         String path;
         if ("file".equals(uri.getScheme())) {
-            String p = new File(uri.getPath()).getAbsolutePath();
-            String r = root.getAbsolutePath() + File.separator;
-            if (!p.startsWith(r)) {
+            String filePath = new File(uri.getPath()).getAbsolutePath();
+            String rootPrefix = root.getAbsolutePath() + File.separator;
+            if (!filePath.startsWith(rootPrefix)) {
                 throw new IllegalArgumentException("Not a storage URL: " + fullUrl);
             }
-            path = p.substring(r.length());
+            path = filePath.substring(rootPrefix.length());
         } else if ("gs".equals(uri.getScheme())) {
             path = uri.getPath() == null ? "" : uri.getPath().replaceFirst("^/", "");
         } else if (uri.getPath() != null && uri.getPath().contains("/o/")) {

@@ -52,7 +52,7 @@ public class CropActivity extends BaseActivity {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_crop);
         progressDialog = new ProgressDialog(this);
         progressDialog.setMessage("loading...");
-        imagePreview = BitmapStore.getInstance().getBytes();
+        imagePreview = BitmapStore.getInstance().getBitmap();
         if (imagePreview != null) {
             binding.cropImageView.setImageBitmap(imagePreview);
         }

@@ -16,7 +16,7 @@ public class BitmapStore {
         return instance;
     }
 
-    public Bitmap getBytes() {
+    public Bitmap getBitmap() {
         return bitmap;
     }
 }

@@ -25,8 +25,8 @@ object RemoteConfigs {
                         it.result.let { updated ->//when fetched succesfully
                             Log.d(TAG, " - updated = $updated")
                             //print all keys in remoteConfig
-                            remoteConfig.all.forEach { obj ->
-                                Log.d(TAG, "All remoteConfig values = ${obj.key} - ${remoteConfig.getString(obj.key)}")
+                            remoteConfig.all.forEach { entry ->
+                                Log.d(TAG, "All remoteConfig values = ${entry.key} - ${remoteConfig.getString(entry.key)}")
                             }
                             setAdsConfig()
                             fetchAndActivate()
