@@ -233,8 +233,8 @@ public class CreateNewRoomActivity extends BaseActivity implements View.OnClickL
                             break;
                         }
                     }
-                    // The flag is reset before break so the next tap starts a fresh scan. break
-                    // here leaves the switch without creating the room.
+                    // The flag is reset before return so the next tap starts a fresh scan. return
+                    // here leaves the click handler without creating the room.
                     if (swearCheck) {
                         ToastHelper.makeToast("You Can't use Abusive word in Name.", this);
                         swearCheck = false;
@@ -495,11 +495,11 @@ public class CreateNewRoomActivity extends BaseActivity implements View.OnClickL
         Boolean isValid = true;
 
         for (Nsfw nsfw : output) {
-            int notPercentage = (int) (nsfw.getProbability() * 100.0);
-            if (nsfw.getClassName().equals("Sexy") && notPercentage >= 40) {
+            int percentage = (int) (nsfw.getProbability() * 100.0);
+            if (nsfw.getClassName().equals("Sexy") && percentage >= 40) {
                 isValid = false;
             }
-            if (nsfw.getClassName().equals("Porn") && notPercentage >= 20) {
+            if (nsfw.getClassName().equals("Porn") && percentage >= 20) {
                 isValid = false;
             }
         }

@@ -229,7 +229,6 @@ public class CropActivity extends BaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Uri uri = CustomProvider.getUriForFile(this, "com.tas.videomeeting.fileprovider", cachePath);
-        return uri;
+        return CustomProvider.getUriForFile(this, "com.tas.videomeeting.fileprovider", cachePath);
     }
 }

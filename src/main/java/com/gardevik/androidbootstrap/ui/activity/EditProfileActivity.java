@@ -286,11 +286,11 @@ public class EditProfileActivity extends BaseActivity implements
     }
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        // i is the id of the newly checked button; any other id leaves isMale unchanged.
-        if (i == R.id.radioMale) {
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        // checkedId is the id of the newly checked button; any other id leaves isMale unchanged.
+        if (checkedId == R.id.radioMale) {
             isMale = true;
-        } else if (i == R.id.radioFemale) {
+        } else if (checkedId == R.id.radioFemale) {
             isMale = false;
         }
     }

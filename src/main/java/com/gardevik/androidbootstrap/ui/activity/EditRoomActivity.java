@@ -262,11 +262,11 @@ public class EditRoomActivity extends BaseActivity implements View.OnClickListen
             intent.putExtra("gallery", filePath.toString());
             startActivityForResult(intent, 143);
         } else if (requestCode == 143 && resultCode == RESULT_OK) {
-            String str = data.getStringExtra("crop");
-            filePath = Uri.fromFile(new File(str));
+            String croppedUri = data.getStringExtra("crop");
+            filePath = Uri.fromFile(new File(croppedUri));
             Bitmap bitmap = null;
             try {
-                bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(str));
+                bitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), Uri.parse(croppedUri));
                 binding.roomImageView.setImageBitmap(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
@@ -508,7 +508,7 @@ public class EditRoomActivity extends BaseActivity implements View.OnClickListen
 
     public static boolean hasReadPermissions() {
 
-        if (Build.VERSION.SDK_INT >= 33){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             return true;
         }
 
@@ -519,7 +519,7 @@ public class EditRoomActivity extends BaseActivity implements View.OnClickListen
 
     public static boolean hasWritePermissions() {
 
-        if (Build.VERSION.SDK_INT >= 33){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU){
             return true;
         }
 

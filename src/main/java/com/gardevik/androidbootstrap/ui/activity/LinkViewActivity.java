@@ -18,8 +18,8 @@ public class LinkViewActivity extends BaseActivity {
         setContentView(R.layout.activity_link_view);
 
 
-        webView = (WebView) findViewById(R.id.webView);
-        btnClose = (ImageButton) findViewById(R.id.btnClose);
+        webView = findViewById(R.id.webView);
+        btnClose = findViewById(R.id.btnClose);
 
         webView.loadUrl("file:///android_asset/" + fileName);
 

@@ -286,8 +286,8 @@ public class MainWithDrawerActivity extends BaseActivity implements BottomNaviga
             }
 
             @Override
-            public void onPageSelected(int i) {
-                switch (i) {
+            public void onPageSelected(int position) {
+                switch (position) {
                     case 0:
                         binding.bottomNavigation.setSelectedItemId(R.id.navigation_explore);
                         binding.drawerHeaderTv.setText(getResources().getString(R.string.meet_people));
@@ -316,7 +316,7 @@ public class MainWithDrawerActivity extends BaseActivity implements BottomNaviga
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
     }
@@ -585,11 +585,11 @@ public class MainWithDrawerActivity extends BaseActivity implements BottomNaviga
         AppPreferences appPreferences = BaseApplication.getApp().getAppPreference();
         appPreferences.put(AppPreferences.Key.IS_USER_LOGGED_IN, false);
         appPreferences.put(AppPreferences.Key.AUTH_TOKEN, null);
-        appPreferences.put(AppPreferences.Key.CURRENT_USER, (String) null);
-        appPreferences.put(AppPreferences.Key.USER_ID, (String) null);
-        appPreferences.put(AppPreferences.Key.USER_EMAIL, (String) null);
-        appPreferences.put(AppPreferences.Key.USER_NAME, (String) null);
-        appPreferences.put(AppPreferences.Key.USER_COUNTRY, (String) null);
+        appPreferences.put(AppPreferences.Key.CURRENT_USER, null);
+        appPreferences.put(AppPreferences.Key.USER_ID, null);
+        appPreferences.put(AppPreferences.Key.USER_EMAIL, null);
+        appPreferences.put(AppPreferences.Key.USER_NAME, null);
+        appPreferences.put(AppPreferences.Key.USER_COUNTRY, null);
         Intent intent = new Intent(MainWithDrawerActivity.this, LoginActivity.class);
         startActivityForResult(intent, LOGIN_RESULT_CODE);
     }

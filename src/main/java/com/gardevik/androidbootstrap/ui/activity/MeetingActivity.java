@@ -205,13 +205,13 @@ public class MeetingActivity extends BaseActivity implements View.OnClickListene
                 // The date is stored as text in the device locale: short weekday, day, short month
                 // and four-digit year. The time below uses a 12-hour clock with an AM/PM marker,
                 // such as 9:05 PM.
-                SimpleDateFormat date = new SimpleDateFormat("EEE, d MMM yyyy", Locale.getDefault());
-                String getDate = date.format(System.currentTimeMillis());
-                appPreferences.put(AppPreferences.Key.ROOM_JOINED_DATE, getDate);
+                SimpleDateFormat dateFormat = new SimpleDateFormat("EEE, d MMM yyyy", Locale.getDefault());
+                String currentDate = dateFormat.format(System.currentTimeMillis());
+                appPreferences.put(AppPreferences.Key.ROOM_JOINED_DATE, currentDate);
 
-                SimpleDateFormat time = new SimpleDateFormat("h:mm a", Locale.getDefault());
-                String getTime = time.format(System.currentTimeMillis());
-                appPreferences.put(AppPreferences.Key.ROOM_JOINED_TIME, getTime);
+                SimpleDateFormat timeFormat = new SimpleDateFormat("h:mm a", Locale.getDefault());
+                String currentTime = timeFormat.format(System.currentTimeMillis());
+                appPreferences.put(AppPreferences.Key.ROOM_JOINED_TIME, currentTime);
             } catch (Exception e) {
                 // Failures while recording are printed and ignored, so the call still starts.
                 e.printStackTrace();

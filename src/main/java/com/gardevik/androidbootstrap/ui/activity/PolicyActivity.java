@@ -30,11 +30,11 @@ public class PolicyActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_policy);
 
-        chk1 = (CheckBox) findViewById(R.id.checkBox1);
-        chk2 = (CheckBox) findViewById(R.id.checkBox2);
-        tvTerms = (TextView) findViewById(R.id.tvTermsLink);
-        tvPrivacy = (TextView) findViewById(R.id.tvPrivacyLink);
-        btnAgree = (ConstraintLayout) findViewById(R.id.btnStart);
+        chk1 = findViewById(R.id.checkBox1);
+        chk2 = findViewById(R.id.checkBox2);
+        tvTerms = findViewById(R.id.tvTermsLink);
+        tvPrivacy = findViewById(R.id.tvPrivacyLink);
+        btnAgree = findViewById(R.id.btnStart);
 
         btnAgree.setOnClickListener(view -> {
             // Both boxes must be ticked; one alone falls through to the toast and nothing is

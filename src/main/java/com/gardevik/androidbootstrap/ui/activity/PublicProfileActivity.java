@@ -80,8 +80,7 @@ public class PublicProfileActivity extends BaseActivity implements View.OnClickL
         binding = DataBindingUtil.setContentView(this, R.layout.activity_public_profile);
         if (getIntent() != null)
             user = (User) getIntent().getSerializableExtra("user");
-        AnalyticsManager manager = AnalyticsManager.getInstance();
-        manager.sendAnalytics("CreateFragmentOpened", TAG);
+        AnalyticsManager.getInstance().sendAnalytics("CreateFragmentOpened", TAG);
         appPreference = BaseApplication.getApp().getAppPreference();
         userEmail = user.getUserEmail();
         if (userEmail.equals(appPreference.getString(AppPreferences.Key.USER_EMAIL))) {
@@ -121,8 +120,7 @@ public class PublicProfileActivity extends BaseActivity implements View.OnClickL
     }
 
     private void showAds() {
-        AdsManager manager = AdsManager.getInstance();
-        manager.showNativeAdWithShimmer(binding.adParentLayout.adFrame, R.layout.native_ad_layout_no_media, binding.adParentLayout.shimmerFrame);
+        AdsManager.getInstance().showNativeAdWithShimmer(binding.adParentLayout.adFrame, R.layout.native_ad_layout_no_media, binding.adParentLayout.shimmerFrame);
     }
 
 
@@ -185,12 +183,12 @@ public class PublicProfileActivity extends BaseActivity implements View.OnClickL
         }
     }
 
-    private void setListContent(List<User> mUser) {
-        if (mUser != null) {
-            if (mUser.size() > 0) {
+    private void setListContent(List<User> users) {
+        if (users != null) {
+            if (users.size() > 0) {
                 binding.rvContent.setVisibility(View.VISIBLE);
                 binding.layoutNoData.setVisibility(View.INVISIBLE);
-                exploreGridAdapter.setData(mUser);
+                exploreGridAdapter.setData(users);
                 binding.rvContent.setAdapter(exploreGridAdapter);
             } else {
                 binding.rvContent.setVisibility(View.GONE);
@@ -203,9 +201,9 @@ public class PublicProfileActivity extends BaseActivity implements View.OnClickL
 
     }
 
-    private void setRoomContent(List<RoomsByUser> mUser) {
-        if (mUser != null) {
-            if (mUser.size() > 0) {
+    private void setRoomContent(List<RoomsByUser> rooms) {
+        if (rooms != null) {
+            if (rooms.size() > 0) {
                 binding.rvContent.setVisibility(View.VISIBLE);
                 binding.layoutNoData.setVisibility(View.INVISIBLE);
             } else {
@@ -451,14 +449,14 @@ public class PublicProfileActivity extends BaseActivity implements View.OnClickL
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.dialog_report_new);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        AppCompatTextView close = (AppCompatTextView) dialog.findViewById(R.id.iv_cancel_btn);
-        AppCompatTextView iv_report_btn = (AppCompatTextView) dialog.findViewById(R.id.cd_report_btn);
-        AppCompatEditText reportReasonEt = (AppCompatEditText) dialog.findViewById(R.id.edtReason);
+        AppCompatTextView close = dialog.findViewById(R.id.iv_cancel_btn);
+        AppCompatTextView reportBtn = dialog.findViewById(R.id.cd_report_btn);
+        AppCompatEditText reportReasonEt = dialog.findViewById(R.id.edtReason);
 
         dialog.show();
         close.setOnClickListener(v -> dialog.dismiss());
 
-        iv_report_btn.setOnClickListener(v -> {
+        reportBtn.setOnClickListener(v -> {
             if (Objects.requireNonNull(reportReasonEt.getText()).toString().trim().isEmpty()) {
                 Toast.makeText(this, "Please Enter reason!!", Toast.LENGTH_SHORT).show();
             } else {
@@ -530,8 +528,7 @@ public class PublicProfileActivity extends BaseActivity implements View.OnClickL
         notificationObject.addProperty("messageBody", messageBody);
         mainObject.addProperty("to", user.getUserToken());
         mainObject.add("data", notificationObject);
-        Call<ResponseBody> knockCall = messagingViewModel.sendMessage(mainObject);
-        knockCall.enqueue(new Callback<ResponseBody>() {
+        messagingViewModel.sendMessage(mainObject).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 if (!response.isSuccessful()) {

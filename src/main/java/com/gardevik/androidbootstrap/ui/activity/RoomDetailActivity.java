@@ -117,9 +117,9 @@ public class RoomDetailActivity extends BaseActivity {
                 progressDialog.setTitle("Getting Details...");
                 progressDialog.show();
 
-                roomDetailViewModel.joinOpenRoom(room.getRoomId()).observe(this, aBoolean -> {
+                roomDetailViewModel.joinOpenRoom(room.getRoomId()).observe(this, joined -> {
                     progressDialog.dismiss();
-                    if(aBoolean){
+                    if(joined){
                         binding.layoutJoinRoom.setVisibility(View.GONE);
                         getAllRoomMembers();
                         Toast.makeText(this, "Room Joined successfully", Toast.LENGTH_SHORT).show();
@@ -343,8 +343,8 @@ public class RoomDetailActivity extends BaseActivity {
         progressDialog.setTitle("Getting Details...");
         progressDialog.show();
 
-        LiveData<Room> detailViewModel = room.isOpen() ? roomDetailViewModel.readUsersAgainstSpecificOpenRoom(room.getRoomId()) : room.isPublic() ? roomDetailViewModel.readUsersAgainstSpecificPublicRoom(room.getRoomId()) : roomDetailViewModel.readUsersAgainstSpecificRoom(room.getRoomId());
-        detailViewModel.observe(this, room -> {
+        LiveData<Room> roomData = room.isOpen() ? roomDetailViewModel.readUsersAgainstSpecificOpenRoom(room.getRoomId()) : room.isPublic() ? roomDetailViewModel.readUsersAgainstSpecificPublicRoom(room.getRoomId()) : roomDetailViewModel.readUsersAgainstSpecificRoom(room.getRoomId());
+        roomData.observe(this, room -> {
             progressDialog.dismiss();
             if(room!=null){
                 roomUserList = room.getRoomUsers();
