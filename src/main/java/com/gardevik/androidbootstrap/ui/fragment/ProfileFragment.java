@@ -290,13 +290,13 @@ public class ProfileFragment extends DaggerFragment implements View.OnClickListe
         binding.rvContent.setAdapter(adapter);
     }
 
-    private void setListContent(List<User> mUser) {
+    private void setListContent(List<User> users) {
 
         showProgress();
-        if (mUser != null) {
-            if (mUser.size() > 0) {
+        if (users != null) {
+            if (users.size() > 0) {
                 showRecyclerView();
-                exploreGridAdapter.setData(mUser);
+                exploreGridAdapter.setData(users);
                 binding.rvContent.setLayoutManager(new LinearLayoutManager(getActivity(),  RecyclerView.HORIZONTAL, false));
                 binding.rvContent.setAdapter(exploreGridAdapter);
             } else {
@@ -307,11 +307,11 @@ public class ProfileFragment extends DaggerFragment implements View.OnClickListe
         }
     }
 
-    private void setRoomContent(List<RoomsByUser> mUser) {
+    private void setRoomContent(List<RoomsByUser> rooms) {
 
         showProgress();
-        if (mUser != null) {
-            if (mUser.size() > 0) {
+        if (rooms != null) {
+            if (rooms.size() > 0) {
                 showRecyclerView();
             } else {
                 noDataViews();
@@ -364,8 +364,8 @@ public class ProfileFragment extends DaggerFragment implements View.OnClickListe
 
 
     @Override
-    public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        isMale = i == R.id.radioPublic;
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        isMale = checkedId == R.id.radioPublic;
     }
 
     private void readUserData() {
