@@ -142,8 +142,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
                         @Override
                         public void onResponse(Call<User> call, Response<User> response) {
                             if (!response.isSuccessful()) {
-                                progressDialog.hide();
-                                ToastHelper.makeToast("Login failed, please try again", LoginActivity.this);
+                                onFailure(call, new IllegalStateException("HTTP " + response.code()));
                             }
                             if (response.body() != null) {
                                 User model = response.body();

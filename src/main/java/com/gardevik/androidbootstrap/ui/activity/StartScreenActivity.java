@@ -34,6 +34,7 @@ import retrofit2.Response;
 public class StartScreenActivity extends BaseActivity {
 
     private static final String TAG = "StartScreenActivity";
+    private static final long ROUTE_DELAY_MILLIS = 4000;
     @Inject
     AppPreferences appPreferences;
     boolean isVisited;
@@ -89,7 +90,7 @@ public class StartScreenActivity extends BaseActivity {
                     navigateToMainApp();
                 }
             };
-            handler.postDelayed(pendingRoute, 4000);
+            handler.postDelayed(pendingRoute, ROUTE_DELAY_MILLIS);
             return null;
         });
     }
@@ -98,7 +99,7 @@ public class StartScreenActivity extends BaseActivity {
     protected void onRestart() {
         super.onRestart();
         if (pendingRoute != null) {
-            handler.postDelayed(pendingRoute, 4000);
+            handler.postDelayed(pendingRoute, ROUTE_DELAY_MILLIS);
         }
     }
 
